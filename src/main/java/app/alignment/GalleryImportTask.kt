@@ -1,0 +1,167 @@
+package app.alignment
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.widget.Toast
+import app.container.AppContainer
+import app.geometry.QuadDetector
+import app.geometry.fullFrameQuad
+import app.image.UriImageLoader
+import app.model.ScanConfig
+import app.scan.process.ScanInput
+import app.scan.process.ScanOrigin
+import app.session.newSessionTag
+import app.text.t
+import app.util.looksLikeScreenshot
+import app.util.setFlag
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.qualador.app.domain.pipeline.alignment.AlignmentReliability
+import ru.qualador.app.domain.pipeline.alignment.DenseAligner
+import ru.qualador.app.domain.pipeline.alignment.FrameAligner
+import t0.V_2
+import java.util.Locale
+
+class GalleryImportTask(
+    private val appContainer: AppContainer,
+    private val pairs: List<List<Uri>>,
+    private val context: Context,
+    private val totalPairs: Int,
+    private val listener: (sessionId: Long, processedCount: Int) -> Unit,
+    private val importingState: V_2<String?>,
+    private val messageState: V_2<String?>,
+    private val loadingState: V_2<Boolean>
+) {
+
+    suspend fun run() {
+        val settings = withContext(Dispatchers.IO) { appContainer.settingsRepository.load() }
+        val imageLoader: UriImageLoader = appContainer.imageLoader
+        var lastSessionId: Long? = null
+        var lastCount = -1
+        val errors = ArrayList<String>()
+        try {
+            // Each pair fails on its own: an error is recorded under its 1-based number and the
+            // loop moves on, so a failed pair never stops the batch.
+            pairs.toList().forEachIndexed { index, pair ->
+                updateProgress(index + 1, totalPairs)
+                try {
+                    val mimeTypes = withContext(Dispatchers.IO) {
+                        pair.map { context.contentResolver.getType(it) }
+                    }
+                    // A null MIME type passes this check; only a known type other than JPEG
+                    // rejects the pair.
+                    require(mimeTypes.none { it != null && it !in listOf("image/jpeg", "image/jpg") }) {
+                        "не JPEG (скриншот/PNG)".t()
+                    }
+                    val frames = withContext(Dispatchers.IO) {
+                        // Each pair needs at least two URIs; a shorter list throws here and is
+                        // recorded as that pair's error.
+                        imageLoader.loadGray(pair[0]) to imageLoader.loadGray(pair[1])
+                    }
+                    val baseFrame = requireNotNull(frames.first) { "не прочитан кадр 1".t() }
+                    val overlayFrame = requireNotNull(frames.second) { "не прочитан кадр 2".t() }
+                    require(!looksLikeScreenshot(baseFrame) && !looksLikeScreenshot(overlayFrame)) {
+                        "похоже на скриншот".t()
+                    }
+                    // Both frames must be the same size, because the second colour frame is
+                    // aligned using the first frame's width and height.
+                    require(baseFrame.width == overlayFrame.width && baseFrame.height == overlayFrame.height) {
+                        "разные размеры кадров".t()
+                    }
+                    val colors = withContext(Dispatchers.IO) { imageLoader.loadColorPair(pair, settings) }
+                    val similarity = withContext(Dispatchers.Default) {
+                        FrameAligner.estimateSimilarity(baseFrame, overlayFrame)
+                    }
+                    val aligned = withContext(Dispatchers.Default) {
+                        FrameAligner.align(baseFrame, overlayFrame, similarity)
+                    }
+                    // Gain is measured on the rigidly aligned frames, before the dense warp, and
+                    // then applied to the warped frame.
+                    val gain = FrameAligner.estimateGain(aligned.first, aligned.second)
+                    val field = withContext(Dispatchers.Default) {
+                        DenseAligner.computeField(aligned.first, aligned.second)
+                    }
+                    val warpedFrame = withContext(Dispatchers.Default) {
+                        // A null field means the dense warp is skipped and the rigidly aligned
+                        // frame is used as is.
+                        if (field != null) DenseAligner.warp(aligned.second, field) else aligned.second
+                    }
+                    val correctedFrame = withContext(Dispatchers.Default) {
+                        FrameAligner.applyGain(warpedFrame, gain)
+                    }
+                    val reliability = withContext(Dispatchers.Default) {
+                        // The gain-corrected frame only feeds this check; the scan input gets the
+                        // uncorrected warped frame plus the gain.
+                        AlignmentReliability.evaluate(aligned.first, correctedFrame)
+                    }
+                    // Without a detected outline the whole frame is used.
+                    val quad = withContext(Dispatchers.Default) { QuadDetector.detect(aligned.first) }
+                        ?: fullFrameQuad(aligned.first.width, aligned.first.height)
+                    val origin = ScanOrigin("gallery-batch")
+                    val baseColor = colors?.first?.let { FrameAligner.alignFirstColor(it, similarity) }
+                    val alignedColor = colors?.second?.let { color ->
+                        val shifted = FrameAligner.alignSecondColor(color, baseFrame.width, baseFrame.height, similarity)
+                        // The colour frame gets the same dense warp as the gray frame, when a
+                        // field exists.
+                        field?.let { DenseAligner.warpColor(shifted, it) } ?: shifted
+                    }
+                    val input = ScanInput(
+                        origin,
+                        aligned.first,
+                        warpedFrame,
+                        baseColor,
+                        alignedColor,
+                        config = ScanConfig(settings.mode, sensitivity = settings.sensitivity),
+                        sessionTag = newSessionTag(),
+                        gain = gain,
+                        unreliableMask = reliability.unreliable,
+                        previousSessionId = lastSessionId
+                    )
+                    val outcome = withContext(Dispatchers.IO) {
+                        appContainer.scanProcessor.process(input, quad)
+                    }
+                    lastSessionId = outcome.sessionId
+                    lastCount = outcome.processedCount
+                } catch (t: Throwable) {
+                    val message = t.message ?: t::class.simpleName ?: "ошибка".t()
+                    errors.add("пара ${index + 1}: ".t() + message)
+                }
+            }
+            val sessionId = lastSessionId
+            // A null session means no pair succeeded, so the user sees every collected error
+            // instead of a result.
+            if (sessionId == null) {
+                messageState.value = "Не удалось обработать ни одну пару:\n".t() + errors.joinToString("\n")
+            } else {
+                if (errors.isNotEmpty()) {
+                    Log.w("GalleryImport", "batch errors: ${errors.joinToString("; ")}")
+                    Toast.makeText(
+                        context,
+                        String.format(
+                            Locale.US,
+                            "Пакет: обработано %d из %d; ошибки: %s".t(),
+                            totalPairs - errors.size,
+                            totalPairs,
+                            errors.joinToString("; ")
+                        ),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+                listener(sessionId, lastCount)
+            }
+        } catch (t: Throwable) {
+            val msg = t.message ?: t::class.simpleName ?: "неизвестно".t()
+            messageState.value = "Ошибка пакетного импорта: ".t() + msg
+        } finally {
+            // Runs on success and failure, so the loading flag and progress text are always
+            // cleared.
+            setFlag(loadingState, false)
+            importingState.value = null
+        }
+    }
+
+    private fun updateProgress(current: Int, total: Int) {
+        importingState.value = "Пары: $current/$total".t()
+    }
+}

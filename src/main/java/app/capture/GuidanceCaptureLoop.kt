@@ -1,0 +1,131 @@
+package app.capture
+
+import android.content.Context
+import android.util.Log
+import app.analysis.CandidateFrame
+import app.analysis.DetectorHolder
+import app.analysis.ImageQuality
+import app.camera.helpers.CameraUiUtils
+import app.model.ColorFrame
+import app.model.GrayFrame
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import t0.V_2
+
+class GuidanceCaptureLoop(
+    private val frameSource: DetectorHolder,
+    private val processingFlow: V_2<Boolean>,
+    private val messageFlow: V_2<String>,
+    private val lastFrameFlow: V_2<GrayFrame?>,
+    private val frameInfoFlow: V_2<ColorFrame?>,
+    private val countFlow: V_2<Int>,
+    private val residualFlow: V_2<ImageQuality?>,
+    private val sessionIdFlow: V_2<String?>,
+    private val context: Context,
+    private val acceptedFrameFlow: V_2<GrayFrame?>,
+    private val acceptedResidualFlow: V_2<ColorFrame?>,
+    private val prevFrameFlow: V_2<GrayFrame?>,
+    private val prevInfoFlow: V_2<ColorFrame?>,
+) {
+    suspend fun capture() {
+        // Stale candidates are dropped before signalling ready, so only a frame produced after
+        // this call is taken.
+        frameSource.pending.set(null)
+        frameSource.ready.set(true)
+        var pending: CandidateFrame? = null
+        // Waits at most 40 × 25 ms ≈ 1 s. Once a frame arrives the remaining iterations skip the
+        // delay, and getAndSet consumes it.
+        repeat(40) {
+            if (pending == null) {
+                delay(25)
+                pending = frameSource.pending.getAndSet(null)
+            }
+        }
+        val frame = pending
+        // Timeout leaves the series untouched; only processing and the message change.
+        if (frame == null) {
+            processingFlow.value = false
+            messageFlow.value = CameraUiUtils.translateIfEnglish("Камера не успела подготовить кадр — повторите")
+            return
+        }
+        val grayFrame = frame.grayFrame
+        val colorFrame = frame.colorFrame
+        // The rotation is stored in countFlow and must match on later frames.
+        val index = frame.rotation
+
+        val previousFrame = lastFrameFlow.value
+        // First frame becomes the reference. An existing session id is kept; otherwise the current
+        // millis become the id.
+        if (previousFrame == null) {
+            lastFrameFlow.value = grayFrame
+            frameInfoFlow.value = colorFrame
+            countFlow.value = index
+            residualFlow.value = null
+            processingFlow.value = false
+            if (sessionIdFlow.value == null) {
+                sessionIdFlow.value = System.currentTimeMillis().toString()
+            }
+            messageFlow.value = CameraUiUtils.translateIfEnglish("Кадр 1 готов. Наклоните телефон на 15–30°, чтобы блик сдвинулся.")
+            return
+        }
+
+        // A size or rotation change clears every frame and residual, and sets countFlow to -1. The
+        // next capture then takes the first-frame branch.
+        if (grayFrame.width != previousFrame.width || grayFrame.height != previousFrame.height || index != countFlow.value) {
+            lastFrameFlow.value = null
+            frameInfoFlow.value = null
+            acceptedFrameFlow.value = null
+            acceptedResidualFlow.value = null
+            prevFrameFlow.value = null
+            prevInfoFlow.value = null
+            residualFlow.value = null
+            countFlow.value = -1
+            sessionIdFlow.value = null
+            processingFlow.value = false
+            messageFlow.value = CameraUiUtils.translateIfEnglish("Ориентация/разрешение изменились между кадрами — серия сброшена. Начните заново.")
+            return
+        }
+
+        if (acceptedFrameFlow.value == null) {
+            // Computed on Dispatchers.Default to keep the pixel work off the caller's thread.
+            val residual = withContext(Dispatchers.Default) {
+                computeGlareResidual(previousFrame, grayFrame)
+            }
+            processingFlow.value = false
+            residualFlow.value = residual
+            // Stored even when not accepted, so every later capture takes the three-frame branch
+            // below.
+            acceptedFrameFlow.value = grayFrame
+            acceptedResidualFlow.value = colorFrame
+            val residualValue = residual.getResidual()
+            val isAccepted = residual.isAccepted()
+            Log.d("CaptureGuidance", "residual=$residualValue first=${residual.getFirst()} second=${residual.getSecond()} accepted=$isAccepted")
+            messageFlow.value = if (residual.isAccepted()) {
+                CameraUiUtils.translateIfEnglish("Покрытие хорошее: остаток блика ${CameraUiUtils.formatPercent(residual.getResidual())}. Нажмите «Готово».")
+            } else {
+                // The 2% in the text is not checked here; acceptance comes only from isAccepted().
+                CameraUiUtils.translateIfEnglish("Остались зоны блика: ${CameraUiUtils.formatPercent(residual.getResidual())} (>2%). ") +
+                    CameraUiUtils.translateIfEnglish("Можно переснять второй кадр или нажать «Готово» — результат может быть хуже.")
+            }
+            return
+        }
+
+        // Each later capture replaces only this slot. The reference and accepted frames stay, and
+        // the residual is recomputed over all three.
+        prevFrameFlow.value = grayFrame
+        prevInfoFlow.value = colorFrame
+        val residual = withContext(Dispatchers.Default) {
+            computeMultiFrameResidual(grayFrame, lastFrameFlow, acceptedFrameFlow)
+        }
+        residualFlow.value = residual
+        processingFlow.value = false
+        Log.d("CaptureGuidance", "third residual=${residual.getResidual()} accepted=${residual.isAccepted()}")
+        messageFlow.value = if (residual.isAccepted()) {
+            CameraUiUtils.translateIfEnglish("Третий кадр добавлен: остаток блика ${CameraUiUtils.formatPercent(residual.getResidual())}. Нажмите «Готово».")
+        } else {
+            CameraUiUtils.translateIfEnglish("Третий кадр добавлен, но остались зоны блика ${CameraUiUtils.formatPercent(residual.getResidual())} ") +
+                CameraUiUtils.translateIfEnglish("(>2%). Можно переснять третий кадр или нажать «Готово».")
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.capture;
+
+import M2.SuspendLambda;
+
+import U2.Function2;
+
+import K2.Continuation;
+
+import L2.CoroutineSingletons;
+
+import c.f_2;
+
+import f3.CoroutineScope;
+
+import t0.MutableState;
+
+import V0.c_2;
+
+import app.camera.helpers.CameraUiUtils;
+
+import G2.Unit;
+
+/**
+ * Coroutine that asks for the camera permission when the signal state reads false.
+ */
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+    public final f_2 host;
+    public final MutableState permissionSignal;
+
+    public PermissionRequestCoroutine(f_2 launcher, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.host = launcher;
+        this.permissionSignal = mutableState;
+    }
+
+    @Override // U2.Function2
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+
+    @Override
+    public final Continuation l(Continuation continuation, Object obj) {
+        return new PermissionRequestCoroutine(this.host, this.permissionSignal, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c_2.b0(obj);
+        // No request is made when the signal already reads true.
+        if (!CameraUiUtils.readBoolean(this.permissionSignal)) {
+            this.host.Z("android.permission.CAMERA");
+        }
+        return Unit.a;
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+        // Builds a fresh copy for this call and runs its body directly. The body never suspends,
+        // so Unit is always returned.
+        PermissionRequestCoroutine coroutine = (PermissionRequestCoroutine) l(continuation, coroutineScope);
+        Unit unit = Unit.a;
+        coroutine.o(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,15 @@
+package app.check
+
+import app.container.AppContainer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * onDone runs only after the IO work finishes, and is skipped if ClearPagesJob throws.
+ */
+suspend fun ClearPagesAndNotifyJob(onDone: () -> Unit, host: AppContainer, paths: List<String>, currentTime: Long) {
+    withContext(Dispatchers.IO) {
+        ClearPagesJob(host, paths, currentTime)
+    }
+    onDone()
+}

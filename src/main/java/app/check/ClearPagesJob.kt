@@ -1,0 +1,12 @@
+package app.check
+
+import app.container.AppContainer
+
+// Сбрасывает документ к пустому состоянию.
+suspend fun ClearPagesJob(host: AppContainer, paths: List<String>, currentTime: Long) {
+    // Почистить файлы страниц
+    host.repository.deleteFiles(paths)
+
+    // Удалить весь документ
+    host.dataSource.deleteDocument(currentTime)
+}

@@ -1,0 +1,91 @@
+package app.check
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import app.camera.helpers.CameraUiUtils
+import app.container.AppContainer
+import app.correction.CorrectionData
+import app.model.DocumentDetail
+import app.model.ExportFormat
+import app.model.ExportRequest
+import app.model.Failure
+import app.model.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Экспорт текущего документа: загружает страницы и данные к ним, передаёт их экспортёру
+ * (без Pro — с водяным знаком) и пишет итог в индикатор статуса и снекбар.
+ */
+
+class ExportPagesAction(
+    private val container: AppContainer,
+    private val path: DocumentDetail,
+    private val exportType: ExportFormat,
+    private val errorMessenger: SnackbarHostState,
+    private val statusLabel: MutableState<String>,
+    private val limit: MutableState<CorrectionData?>,
+    private val finalStatsLabel: MutableState<Int>,
+    private val finalPdfLabel: MutableState<String>,
+    private val exporting: MutableState<Boolean>,
+) {
+    suspend fun invoke() {
+        try {
+            val pages =
+                withContext(Dispatchers.IO) {
+                    PathLoader(path, container)
+                        .invoke()
+                }
+            val extras =
+                withContext(Dispatchers.IO) {
+                    PageExtrasLoader(path, container)
+                        .invoke()
+                }
+            // An empty document stops here and the exporter is never called. The finally block
+            // still clears the exporting flag.
+            if (pages.isEmpty()) {
+                statusLabel.value = CameraUiUtils.translateIfEnglish("Нет страниц для экспорта")
+                return
+            }
+            // Без Pro экспорт помечается водяным знаком.
+            val watermark = limit.value?.isPro != true
+
+            // The watermark flag is true when limit is null or isPro is not true, so missing limit
+            // data counts as no Pro.
+            val exportSettings =
+                container.exporter
+                    .export(ExportRequest(pages, path.document.name, exportType, extras, watermark))
+            // Only Success shows a snackbar. Failure changes the status label alone.
+            when (exportSettings) {
+                is Success -> {
+                    // Публикуем итог и показываем снекбар об успехе.
+                    finalStatsLabel.value = exportSettings.pageCount
+                    finalPdfLabel.value = exportSettings.outputPath
+                    val size = app.text2.SpanUtils.formatByteSize(exportSettings.byteSize)
+                    val note =
+                        if (watermark) CameraUiUtils.translateIfEnglish(" (с водяным знаком)") else ""
+                    val statusString = CameraUiUtils.translateIfEnglish("Сохранено: ${exportSettings.fileName}, ") + size + note
+                    statusLabel.value = statusString
+                    // showSnackbar suspends until the snackbar is dismissed, so exporting stays
+                    // true until then.
+                    errorMessenger.showSnackbar(statusString)
+                }
+
+                is Failure -> {
+                    // Показываем причину отказа.
+                    statusLabel.value =
+                        CameraUiUtils.translateIfEnglish("Экспорт невозможен: ${exportSettings.reason}")
+                }
+            }
+        } catch (e: Throwable) {
+            // Неожиданный сбой → сообщение с причиной.
+            val message = e.message ?: e::class.simpleName ?: CameraUiUtils.translateIfEnglish("неизвестно")
+            // Falls back to the exception's class name, then to a translated word when both are
+            // null. An anonymous class has no simple name.
+            statusLabel.value = CameraUiUtils.translateIfEnglish("Ошибка экспорта: ") + message
+        } finally {
+            // Снимаем индикатор экспорта.
+            exporting.value = false
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.dao;
+
+import core.Unit;
+import coroutines.ContinuationImpl;
+import app.coroutine.CoroutineSingletons;
+import dbutil.DatabaseExt;
+import database.Database;
+
+/**
+ * Writes document rows through an insert adapter of kind 0, the documents table.
+ */
+public final class DocumentWriter {
+   public final Database database;
+   public final EntityInsertAdapter documentInsertAdapter;
+
+   public DocumentWriter(Database database) {
+      this.database = database;
+      this.documentInsertAdapter = new EntityInsertAdapter(0);
+   }
+
+   public final Object touchDocument(long documentId, long updatedAt, ContinuationImpl continuation) {
+      // A suspended call returns the marker unchanged; a call that completes reports Unit.
+      Object result = DatabaseExt.performSuspending(continuation, new UpdateDocumentTimestampBlock(updatedAt, documentId), this.database, false, true);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+}

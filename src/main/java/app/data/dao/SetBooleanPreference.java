@@ -1,0 +1,25 @@
+package app.data.dao;
+
+import app.functions.Function1;
+import app.intrinsics.Intrinsics;
+import app.lang.Unit;
+import app.preferences.PreferencesEditor;
+
+/**
+ * Writes the given value to the auto-crop key and to no other key.
+ */
+public final class SetBooleanPreference implements Function1 {
+   public final boolean value;
+
+   public SetBooleanPreference(boolean value) {
+      this.value = value;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      PreferencesEditor it = (PreferencesEditor) p0;
+      Intrinsics.checkNotNullParameter(it, "it");
+      it.set(PreferenceKeys.autoCropKey, value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.data.dao;
+
+import app.functions.Function1;
+import app.intrinsics.Intrinsics;
+import app.lang.Unit;
+import app.preferences.PreferenceKey;
+import app.preferences.PreferencesEditor;
+import app.ranges.FloatMath;
+
+public final class SetGlareThreshold implements Function1 {
+   public final float threshold;
+
+   public SetGlareThreshold(float threshold) {
+      this.threshold = threshold;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      PreferencesEditor it = (PreferencesEditor) p0;
+      Intrinsics.checkNotNullParameter(it, "it");
+      PreferenceKey key = PreferenceKeys.glareThresholdKey;
+      float value = this.threshold;
+      // NaN falls back to the default threshold, anything else is clamped to the allowed range
+      it.set(key, Float.isNaN(value) ? 0.94F : FloatMath.clamp(value, 0.6F, 0.99F));
+      return Unit.INSTANCE;
+   }
+}

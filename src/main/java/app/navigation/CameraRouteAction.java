@@ -1,0 +1,44 @@
+package app.navigation;
+
+import app.container.AppContainer;
+import capture.CameraView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import l2.z_2;
+
+/**
+ * Every kind clears pendingCapture before acting. Kind 0 then targets "camera", and the others
+ * call b().
+ */
+public final class CameraRouteAction implements Function0 {
+    public final int kind;
+    public final AppContainer state;
+    public final z_2 navController;
+
+    public CameraRouteAction(AppContainer appContainer, z_2 navHostController, int i) {
+        this.kind = i;
+        this.state = appContainer;
+        this.navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.scheduler.pendingCapture = null;
+                z_2.a(this.navController, "camera");
+                return Unit.INSTANCE;
+            case 1:
+                this.state.scheduler.pendingCapture = null;
+                this.navController.b();
+                return Unit.INSTANCE;
+            default:
+                CameraView state = this.state.scheduler;
+                // Only the default kind also clears pendingCrop. Kind 1 leaves any crop in place.
+                state.pendingCrop = null;
+                state.pendingCapture = null;
+                this.navController.b();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment
+
+import androidx.lifecycle.MutableLiveData
+import app.alignment.AlignmentCalculator
+import app.billing2.BillingRepository
+import app.camera.CameraController
+import app.editor.complete
+
+object PurchaseCompletionJob {
+    suspend fun run(repository: BillingRepository, cameraManager: CameraController, errorMessageState: MutableLiveData<String?>, isProcessingState: MutableLiveData<Boolean>) {
+        // Completion runs only when awaiting the status yields a non-null state; otherwise neither
+        // LiveData is touched here.
+        val purchaseState = AlignmentCalculator.await(repository.observeStatus())
+        if (purchaseState != null) complete(cameraManager, errorMessageState, isProcessingState, repository)
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment
+
+import androidx.lifecycle.MutableLiveData
+import app.alignment.AlignmentCalculator
+import app.billing2.BillingRepository
+import app.camera.CameraController
+import app.editor.complete
+
+object PurchaseCompletionRetryJob {
+    suspend fun run(repository: BillingRepository, imageEffects: CameraController, errorMessageState: MutableLiveData<String?>, isProcessingState: MutableLiveData<Boolean>) {
+        // Same as PurchaseCompletionJob: completion runs only on a non-null awaited state, with
+        // imageEffects passed as the controller.
+        val purchaseState = AlignmentCalculator.await(repository.observeStatus())
+        if (purchaseState != null) complete(imageEffects, errorMessageState, isProcessingState, repository)
+    }
+}

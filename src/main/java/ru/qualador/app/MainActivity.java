@@ -1,0 +1,128 @@
+package ru.qualador.app;
+
+import B0.f_2;
+
+import C.k_2;
+
+import G2.l_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.lifecycle.U_2;
+import androidx.lifecycle.V_2;
+
+import b.C_2;
+import b.m_2;
+import b.n_2;
+import b.o_2;
+import b.p_2;
+import b.q_2;
+import b.r_2;
+
+import c.c_2;
+
+import app.container.AppContainer;
+
+import e1.m0_2;
+
+import app.text2.b_2;
+
+import security.SessionTimer;
+
+import app.capture.ScanScreenLambda;
+
+public final class MainActivity extends m_2 {
+    public final l_2 container$delegate = k_2.L(new V_2(5, this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Window w = getWindow();
+        // FLAG_SECURE keeps the scan screen out of screenshots, screen recordings and the recents
+        // thumbnail.
+        w.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        // Edge-to-edge system bars, with the controller picked by API level.
+        C_2 statusBarStyle = new C_2();
+        C_2 navigationBarStyle = new C_2();
+        int defaultScrim = n_2.a;
+        View edgeDecorView = getWindow().getDecorView();
+        int sdk = Build.VERSION.SDK_INT;
+        o_2 systemBars;
+        if (sdk >= 30) {
+            systemBars = new r_2();
+        } else if (sdk >= 29) {
+            systemBars = new q_2();
+        } else if (sdk >= 28) {
+            systemBars = new p_2();
+        } else {
+            systemBars = new o_2();
+        }
+        Window barsWindow = getWindow();
+        systemBars.b(statusBarStyle, navigationBarStyle, barsWindow, edgeDecorView, true, true);
+        Window cutoutWindow = getWindow();
+        systemBars.a(cutoutWindow);
+
+        ScanScreenLambda performTraversals = new ScanScreenLambda(5, this);
+        f_2 activityBridge = new f_2(640522538, performTraversals, true);
+        ViewGroup.LayoutParams contentLayout = c_2.a;
+        // If the content view's first child is already an m0_2, its content is replaced rather
+        // than stacking a second view.
+        ViewGroup fallbackComposeParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        m0_2 composeView = null;
+        View cv = fallbackComposeParent.getChildAt(0);
+        if (cv instanceof m0_2) {
+            composeView = (m0_2) cv;
+        }
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(activityBridge);
+        } else {
+            m0_2 newComposeView = new m0_2(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(activityBridge);
+            View decorView = getWindow().getDecorView();
+            // Register this activity as the owners the composition looks up on the view tree.
+            if (U_2.d(decorView) == null) {
+                U_2.g(decorView, this);
+            }
+            if (U_2.e(decorView) == null) {
+                decorView.setTag(2131165378, this);
+            }
+            if (b_2.f(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            }
+            setContentView(newComposeView, c_2.a);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        SessionTimer cache = ((AppContainer) this.container$delegate.getValue()).cache;
+        // Pause time comes from the container's clock so that onResume measures against the same
+        // source.
+        cache.lastPausedAt = ((Number) cache.clock.a()).longValue();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SessionTimer cache = ((AppContainer) this.container$delegate.getValue()).cache;
+        long now = ((Number) cache.clock.a()).longValue();
+        // Locks only after more than 60000 ms away, so paused at 1000 and resumed at 61001
+        // prompts, but exactly 60000 does not. A zero lastPausedAt means no pause was recorded, so
+        // it never prompts.
+        if (cache.lastPausedAt > 0 && now - cache.lastPausedAt > 60000L) {
+            cache.lockPrompt.j(null, Boolean.TRUE);
+        }
+        // Cleared so that a later resume without a fresh pause cannot prompt again.
+        cache.lastPausedAt = 0L;
+    }
+}

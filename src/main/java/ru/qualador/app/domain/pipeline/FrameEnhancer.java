@@ -1,0 +1,7 @@
+package ru.qualador.app.domain.pipeline;
+
+import app.model.GrayFrame;
+
+public interface FrameEnhancer {
+    GrayFrame enhance(GrayFrame frame);
+}
