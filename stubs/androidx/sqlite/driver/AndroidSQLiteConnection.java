@@ -1,0 +1,77 @@
+// Room 2.7 SQLite driver (not served here): a connection over the framework's SQLiteDatabase, statements as SQLiteRawStatement.
+package androidx.sqlite.driver;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteRawStatement;
+
+/** Statements are prepared inside the transaction that RoomDatabase opens for every block. */
+public final class AndroidSQLiteConnection implements app.sqlite.DatabaseConnection {
+    private final SQLiteDatabase db;
+
+    public AndroidSQLiteConnection(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    @Override
+    public Statement prepare(String sql) {
+        return new Statement(db.createRawStatement(sql));
+    }
+
+    public static final class Statement implements app.sqlite.SqlStatement {
+        private final SQLiteRawStatement raw;
+
+        Statement(SQLiteRawStatement raw) {
+            this.raw = raw;
+        }
+
+        @Override
+        public void bindLong(int index, long value) {
+            raw.bindLong(index, value);
+        }
+
+        @Override
+        public void bindText(String value, int index) {
+            raw.bindText(index, value);
+        }
+
+        @Override
+        public void bindDouble(int index, double value) {
+            raw.bindDouble(index, value);
+        }
+
+        @Override
+        public boolean step() {
+            return raw.step();
+        }
+
+        @Override
+        public long getLong(int index) {
+            return raw.getColumnLong(index);
+        }
+
+        @Override
+        public String getText(int index) {
+            return raw.getColumnText(index);
+        }
+
+        @Override
+        public double getDouble(int index) {
+            return raw.getColumnDouble(index);
+        }
+
+        @Override
+        public int getColumnCount() {
+            return raw.getResultColumnCount();
+        }
+
+        @Override
+        public String getColumnName(int index) {
+            return raw.getColumnName(index);
+        }
+
+        @Override
+        public void close() {
+            raw.close();
+        }
+    }
+}
