@@ -10,6 +10,10 @@ public final class ScanConfig {
     public final int targetHeight;
     public final int targetWidth;
 
+    public ScanConfig() {
+        this(null, false, 0f, 7);
+    }
+
     // Bits 1, 2 and 4 of defaultsMask replace mode, autoCrop and glareThreshold with their defaults.
     public ScanConfig(ScanMode mode, boolean autoCrop, float glareThreshold, int defaultsMask) {
         // The target size is always 1000 wide by 1400 high here. The default threshold 0.94 lies

@@ -17,7 +17,7 @@ public final class FrameSharpness {
     private FrameSharpness() {
     }
 
-    public final float score(GrayFrame frame) {
+    public static float score(GrayFrame frame) {
         k_2.e(frame, "frame");
         int w = frame.width;
         int h = frame.height;

@@ -70,14 +70,14 @@ object PageOrientation {
         // them exactly.
         val asPixels = ByteArray(cells.size) { i -> if (cells[i]) 0xFF.toByte() else 0 }
         val rotated = rotate(
-            GrayFrame(pixels = asPixels, width = mask.width, height = mask.height),
+            GrayFrame(asPixels, mask.width, mask.height),
             degrees,
         )
         val out = BooleanArray(rotated.pixelCount()) { i ->
             val v = rotated.pixels[i].toInt() and 0xFF
             v > 127
         }
-        return GlareMask(width = rotated.width, height = rotated.height, mask = out)
+        return GlareMask(rotated.width, rotated.height, out)
     }
 
     fun upsideDownConfidence(frame: GrayFrame): Float = upsideDownResult(frame).confidence
@@ -388,9 +388,9 @@ object PageOrientation {
         }
 
         return GrayFrame(
-            pixels = rotated,
-            width = frame.height,
-            height = frame.width,
+            rotated,
+            frame.height,
+            frame.width,
         )
     }
 

@@ -7,7 +7,7 @@ import app.model.Quad
 import app.model.ScanConfig
 import app.model.ScanFrame
 import app.model.ScanResult
-import app.util.DefaultQuads
+import app.geometry.DefaultQuads
 import kotlin.math.abs
 import kotlin.math.hypot
 import kotlin.math.max
@@ -351,13 +351,13 @@ class ScanPipeline(
         val h = config.targetHeight
         val a = warper.warp(
             firstGray,
-            quad1 ?: DefaultQuads.create(0f, firstGray.width, firstGray.height),
+            quad1 ?: DefaultQuads.forFrame(0f, firstGray.width, firstGray.height),
             w,
             h,
         )
         val b = warper.warp(
             secondGray,
-            quad2 ?: DefaultQuads.create(0f, secondGray.width, secondGray.height),
+            quad2 ?: DefaultQuads.forFrame(0f, secondGray.width, secondGray.height),
             w,
             h,
         )
@@ -366,7 +366,7 @@ class ScanPipeline(
             val thirdGray = it.gray
             warper.warp(
                 thirdGray,
-                quad3 ?: DefaultQuads.create(0f, thirdGray.width, thirdGray.height),
+                quad3 ?: DefaultQuads.forFrame(0f, thirdGray.width, thirdGray.height),
                 w,
                 h,
             )
@@ -518,7 +518,7 @@ class ScanPipeline(
             // clamp to 0.7..1.4 limits how far the third frame is rescaled.
             val third255 = FrameAligner.scaleBrightness(gray3, thirdGain, brightLevel - 1)
             val g3 = glareMasker.mask(third255, threshold)
-            thirdGlare = g3.glareRatio
+            thirdGlare = g3.glareRatio()
             val out = fused.pixels.copyOf()
             val taken = BooleanArray(fused.pixelCount())
             var j = 0
@@ -582,7 +582,7 @@ class ScanPipeline(
             }
         }
         // glareRatio reflects the first frame's mask only.
-        val glareRatio = glareA.glareRatio
+        val glareRatio = glareA.glareRatio()
         val coverage = if (mw * mh == 0) 0f else glareForMask.toFloat() / (mw * mh)
         // This is true only when both quads were given or detected; the third frame's quad plays
         // no part.

@@ -483,7 +483,7 @@ object FrameAligner {
             // A frame mean of 1 or less would make the ratio blow up, so a gain of 1 is returned
             // instead.
             if (frameMean <= 1f) return 1f
-            return (refMean / frameMean).coerceIn(0.70f, 1.40f)
+            return (refMean.toFloat() / frameMean).coerceIn(0.70f, 1.40f)
         }
         samples.sort()
         // For an even count this takes the upper of the two middle values. The result is clamped

@@ -9,10 +9,10 @@ import util.FloatMath
 object AdaptiveGlareThreshold {
 
     fun forFrame(frame: GrayFrame, baseThreshold: Float = 0.94f): Float {
-        if (frame.pixelCount == 0) return baseThreshold
+        if (frame.pixelCount() == 0) return baseThreshold
         val hist = IntArray(256)
         for (v in frame.pixels) hist[v.toInt() and 0xff]++
-        val p99 = (frame.pixelCount * 0.99f).toInt().coerceAtLeast(0)
+        val p99 = (frame.pixelCount() * 0.99f).toInt().coerceAtLeast(0)
         var acc = 0
         var p99Y = 255
         for (i in 0..255) {

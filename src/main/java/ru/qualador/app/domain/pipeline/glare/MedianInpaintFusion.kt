@@ -311,7 +311,7 @@ class MedianInpaintFusion(
         // giving levels 153..252; for example, 0.8 gives 204. Raw pixel values at or above this
         // level count as overexposed paper.
         val maxLevel = ((if (paperLevel.isNaN()) 0.94f else paperLevel.coerceIn(0.6f, 0.99f)) * 255.0f).roundToInt()
-        val n = primary.pixelCount
+        val n = primary.pixelCount()
         val pixels = ByteArray(n)
         val known = ByteArray(n)
         val secondaryFlags = ByteArray(n)

@@ -98,7 +98,7 @@ public final class MorphologyGlareMasker implements GlareMasker {
     public GlareMask mask(GrayFrame frame, float glareThresholdFraction) {
         NullChecks.checkParameterNotNull(frame, "frame");
         int threshold = thresholdLevel(glareThresholdFraction);
-        int size = frame.size();
+        int size = frame.pixelCount();
 
         byte[] work = new byte[size];
         boolean anyGlare = false;
@@ -164,7 +164,7 @@ public final class MorphologyGlareMasker implements GlareMasker {
     private byte[] boxMean(GrayFrame frame, int radius) {
         int width = frame.width;
         int height = frame.height;
-        int[] horizontal = new int[frame.size()];
+        int[] horizontal = new int[frame.pixelCount()];
         for (int y = 0; y < height; y++) {
             int row = y * width;
             for (int x = 0; x < width; x++) {
@@ -183,7 +183,7 @@ public final class MorphologyGlareMasker implements GlareMasker {
             }
         }
 
-        byte[] out = new byte[frame.size()];
+        byte[] out = new byte[frame.pixelCount()];
         for (int y = 0; y < height; y++) {
             int row = y * width;
             for (int x = 0; x < width; x++) {

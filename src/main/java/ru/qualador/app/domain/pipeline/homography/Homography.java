@@ -93,6 +93,10 @@ public final class Homography {
         return Arrays.copyOf(this.matrix, this.matrix.length);
     }
 
+    public static Homography quadToRect(Quad quad, int width, int height) {
+        return Companion.quadToRect(quad, width, height);
+    }
+
     public static final class Companion {
         private Companion() {
         }

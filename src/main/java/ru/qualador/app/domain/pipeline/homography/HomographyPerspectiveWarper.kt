@@ -1,6 +1,7 @@
 package ru.qualador.app.domain.pipeline.homography
 
 import app.model.GrayFrame
+import app.model.PixelPoint
 import app.model.Quad
 import kotlin.math.max
 import kotlin.math.min
@@ -22,7 +23,7 @@ class HomographyPerspectiveWarper : PerspectiveWarper {
             for (x in 0 until width) {
                 val src = homography.map(x.toDouble(), y.toDouble())
                 // Writing row by row in this order matches the row-major index y * width + x.
-                output[index++] = sampleBilinear(frame, src.x, src.y)
+                output[index++] = sampleBilinear(frame, src.x.toDouble(), src.y.toDouble())
             }
         }
         return GrayFrame(output, width, height)
@@ -79,6 +80,8 @@ class HomographyPerspectiveWarper : PerspectiveWarper {
         return (rawWidth * scale).roundToInt().coerceAtLeast(MIN_SIDE) to
             (rawHeight * scale).roundToInt().coerceAtLeast(MIN_SIDE)
     }
+
+    private fun PixelPoint.distance(other: PixelPoint): Float = HomographyPerspectiveWarperKt.distance(this, other)
 
     companion object {
         const val DEFAULT_MAX_SIDE = 1400

@@ -1,0 +1,18 @@
+// Kotlin stdlib stand-in: C.k_2, an R8-merged facade (kotlin.ranges.RangesKt, ...) that hands on to kotlin-stdlib.
+package C;
+
+import kotlin.ranges.RangesKt;
+
+public final class k_2 {
+    public static int u(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float t(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static double s(double value, double min, double max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}

@@ -1,0 +1,15 @@
+// Kotlin stdlib stand-in: X2.a_2, an R8-merged facade (kotlin.math, kotlin.comparisons, ...) handing on to kotlin-stdlib.
+package X2;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.math.MathKt;
+
+public final class a_2 {
+    public static int P(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int w(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}
