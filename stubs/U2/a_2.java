@@ -1,0 +1,11 @@
+// Kotlin stdlib stand-in: U2.a_2, kotlin.jvm.functions.Function0 with invoke as a().
+package U2;
+
+public interface a_2 extends functions.ActionBlock {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}

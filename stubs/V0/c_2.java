@@ -1,0 +1,15 @@
+// Stand-in for the R8-merged facade V0.c_2: kotlin.ResultKt (handed on to kotlin-stdlib); other groups add their members.
+package V0;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void b0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object x(Throwable exception) {
+        return new G2.i_2(exception);
+    }
+}
