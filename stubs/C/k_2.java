@@ -15,4 +15,18 @@ public final class k_2 {
     public static double s(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    public static G2.l_2 L(kotlin.jvm.functions.Function0 initializer) {
+        return new G2.l_2(initializer);
+    }
+
+    public static a3.d_2 Z(int start, int endExclusive) {
+        kotlin.ranges.IntRange range = RangesKt.until(start, endExclusive);
+        return new a3.d_2(range.getFirst(), range.getLast(), 1);
+    }
+
+    public static a3.b_2 Y(a3.b_2 progression, int step) {
+        kotlin.ranges.IntProgression stepped = RangesKt.step(kotlin.ranges.IntProgression.Companion.fromClosedRange(progression.K, progression.L, progression.M), step);
+        return new a3.b_2(stepped.getFirst(), stepped.getLast(), stepped.getStep());
+    }
 }

@@ -15,4 +15,12 @@ public final class p_2 {
     public static <T> java.util.List<T> c0(T... items) {
         return kotlin.collections.CollectionsKt.listOf(items);
     }
+
+    public static int b0(java.util.List items) {
+        return kotlin.collections.CollectionsKt.getLastIndex(items);
+    }
+
+    public static void f0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -12,4 +12,12 @@ public final class a_2 {
     public static int w(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
     }
+
+    public static java.util.List K(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static void v(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }
