@@ -25,4 +25,8 @@ public final class MathUtil {
     public static String appendAndBuild(StringBuilder sb, String value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static StringBuilder j(String prefix, int value) {
+        return new StringBuilder(prefix).append(value);
+    }
 }

@@ -60,7 +60,7 @@ public final class PageFileStore {
         }
 
         // Создаём битмап из пикселей
-        Bitmap bitmap = Bitmap.createBitmap(iArr, frame.w, frame.h, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(iArr, frame.width, frame.height, Bitmap.Config.ARGB_8888);
         k_2.d(bitmap, "createBitmap(...)");
         // Сохраняем в PNG файл
         BufferedOutputStream bufferedOutputStream;
@@ -99,7 +99,7 @@ public final class PageFileStore {
     }
 
     // Удаление файлов по непустым путям
-    public static void deleteFiles(List paths) {
+    public void deleteFiles(List paths) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : paths) {
             if (!g_2.t0((String) obj)) {

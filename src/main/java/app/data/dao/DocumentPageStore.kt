@@ -1,9 +1,15 @@
 package app.data.dao
 
+import app.db.createFlow
 import app.db.runOnDatabase
+import app.model.DocumentDetail
+import app.model.DocumentSummary
 import app.model.ScanMode
 import app.pages.PageOrder
 import app.query.DaoStatement
+import driver.DatabaseConnection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 class DocumentPageStore(
     val documentDao: DocumentWriter,
@@ -27,16 +33,16 @@ class DocumentPageStore(
         val orderIndex = (runOnDatabase(IdStatement(6, documentId), pageDao.database, true, false) as Number).toInt()
         // glareBefore is clamped to 0..1, so 1.3 is stored as 1.
         val entry = PageEntity(
-            id = 0L,
-            documentId = documentId,
-            orderIndex = orderIndex,
-            originalPath = originalPath,
-            processedPath = processedPath,
-            alignedWidth = alignedWidth,
-            alignedHeight = alignedHeight,
-            mode = mode.key,
-            glareBefore = glareBefore.coerceIn(0f, 1f),
-            createdAt = now
+            0L,
+            documentId,
+            orderIndex,
+            originalPath,
+            processedPath,
+            alignedWidth,
+            alignedHeight,
+            mode.key,
+            glareBefore.coerceIn(0f, 1f),
+            now
         )
 
         val id = (runOnDatabase(DaoStatement(7, pageDao, entry), pageDao.database, false, true) as Number).toLong()
@@ -61,7 +67,7 @@ class DocumentPageStore(
         // Survivors are sorted by stored order and renumbered from 0, closing the gap: orders
         // 0,1,2,3 with order 1 removed become 0,1,2.
         val updates = pagesList
-            .map { PageOrder(it.orderIndex, it.id) }
+            .map { PageOrder(it.pageIndex, it.id) }
             .filter { it.id != removedPageId }
             .sortedBy { it.order }
             .mapIndexed { index, page -> PageOrder(index, page.id) }
@@ -94,4 +100,48 @@ class DocumentPageStore(
         documentDao.touchDocument(documentId, System.currentTimeMillis())
         return true
     }
+
+    suspend fun updatePageDimensionsAndPaths(width: Int, height: Int, originalPath: String, processedPath: String, pageId: Long) {
+        runOnDatabase(UpdatePageDimensions(width, height, originalPath, processedPath, pageId), pageDao.database, false, true)
+    }
+
+    suspend fun updateProcessedPath(pageId: Long, processedPath: String) {
+        runOnDatabase(UpdateProcessedPath(pageId, processedPath), pageDao.database, false, true)
+    }
+
+    /** The gallery: every document with its page count and first page, newest change first; again after each write. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeDocuments(): Flow<List<DocumentSummary>> = combine(
+        createFlow(documentDao.database, ::readDocuments),
+        createFlow(pageDao.database, PageCountsQuery(1)),
+        createFlow(pageDao.database, ::readFirstPages),
+        PageInfoBuilder(4, null) as suspend (Any?, Any?, Any?) -> List<DocumentSummary>
+    )
+
+    /** One document with its pages in order, or null once it is gone; again after each write. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeDocument(documentId: Long): Flow<DocumentDetail?> = combine(
+        createFlow(documentDao.database, IdStatement(0, documentId)),
+        createFlow(pageDao.database, IdStatement(3, documentId)),
+        DocumentPagesMapper(3, null) as suspend (Any?, Any?) -> DocumentDetail?
+    )
+
+    private fun readDocuments(connection: Any?): List<DocumentEntity> =
+        (connection as DatabaseConnection).prepare("SELECT id, title, created_at, updated_at FROM documents ORDER BY updated_at DESC, id DESC").use { statement ->
+            val rows = ArrayList<DocumentEntity>()
+            while (statement.step()) {
+                rows.add(DocumentEntity(statement.getLong(0), statement.getLong(2), statement.getLong(3), statement.getText(1)))
+            }
+            rows
+        }
+
+    private fun readFirstPages(connection: Any?): List<FirstPageRef> =
+        (connection as DatabaseConnection).prepare("SELECT document_id, processed_path FROM pages WHERE page_index = ?").use { statement ->
+            statement.bindLong(1, 0L)
+            val rows = ArrayList<FirstPageRef>()
+            while (statement.step()) {
+                rows.add(FirstPageRef(statement.getLong(0), statement.getText(1)))
+            }
+            rows
+        }
 }

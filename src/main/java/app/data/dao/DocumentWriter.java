@@ -23,4 +23,13 @@ public final class DocumentWriter {
       Object result = DatabaseExt.performSuspending(continuation, new UpdateDocumentTimestampBlock(updatedAt, documentId), this.database, false, true);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
+
+   public final void touchDocument(long documentId, long updatedAt) {
+      DatabaseExt.performSuspending(null, new UpdateDocumentTimestampBlock(updatedAt, documentId), this.database, false, true);
+   }
+
+   /** Inserts a document; an id of 0 gets a new one. Returns the row id. */
+   public final long insert(DocumentEntity document) {
+      return (Long) DatabaseExt.performSuspending(null, connection -> documentInsertAdapter.insertAndReturnId((driver.DatabaseConnection) connection, document), this.database, false, true);
+   }
 }

@@ -53,7 +53,7 @@ public final class EntityInsertAdapter {
          statement.bindLong(6, page.width);
          statement.bindLong(7, page.height);
          statement.bindText(page.colorMode, 8);
-         statement.bindDouble(page.glarePercent);
+         statement.bindDouble(9, page.glarePercent);
          statement.bindLong(10, page.createdAt);
          return;
       }

@@ -3,7 +3,7 @@ package app.data.dao;
 import app.functions.Function1;
 import app.intrinsics.Intrinsics;
 import app.lang.Unit;
-import app.preferences.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.sqlite.DatabaseConnection;
 import app.sqlite.SqlStatement;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class PageCountsQuery implements Function1 {
          // variant 0 marks the lifetime unlock, any other variant counts pages per document
          switch (variant) {
             case 0: {
-               PreferencesEditor it = (PreferencesEditor) p0;
+               MutablePreferences it = (MutablePreferences) p0;
                Intrinsics.checkNotNullParameter(it, "it");
                // Writes only true; this variant never clears the flag.
                it.set(PreferenceKeys.lifetimeUnlockedKey, Boolean.TRUE);

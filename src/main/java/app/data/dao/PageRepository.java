@@ -9,11 +9,11 @@ import app.suspension.SuspendContinuation;
 public final class PageRepository {
 
    public final Database database;
-   public final PageInsertAdapter insertAdapter;
+   public final EntityInsertAdapter insertAdapter;
 
    public PageRepository(Database database) {
       this.database = database;
-      insertAdapter = new PageInsertAdapter(1);
+      insertAdapter = new EntityInsertAdapter(1);
    }
 
    /**
@@ -27,5 +27,14 @@ public final class PageRepository {
          return result;
       }
       return Unit.INSTANCE;
+   }
+
+   public final void updateOrder(long pageId, int pageIndex) {
+      DatabaseTasks.perform(null, new UpdatePageIndex(pageIndex, pageId), database, false, true);
+   }
+
+   /** Pages are numbered from 0 without gaps, so the next index is the page count. */
+   public final int nextPageIndex(long documentId) {
+      return (Integer) DatabaseTasks.perform(null, new DaoQueryBlock(6, documentId), database, true, false);
    }
 }

@@ -1,16 +1,16 @@
 package app.data.dao;
 
-import app.preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * These strings name the stored entries. Renaming one makes values saved under the old name
  * unreachable.
  */
 public abstract class PreferenceKeys {
-   public static final PreferenceKey defaultModeKey = new PreferenceKey("default_mode");
-   public static final PreferenceKey autoCropKey = new PreferenceKey("auto_crop");
-   public static final PreferenceKey glareThresholdKey = new PreferenceKey("glare_threshold");
-   public static final PreferenceKey exportFormatKey = new PreferenceKey("export_format");
-   public static final PreferenceKey pageBalanceKey = new PreferenceKey("page_balance");
-   public static final PreferenceKey lifetimeUnlockedKey = new PreferenceKey("lifetime_unlocked");
+   public static final Key<String> defaultModeKey = new Key<>("default_mode");
+   public static final Key<Boolean> autoCropKey = new Key<>("auto_crop");
+   public static final Key<Float> glareThresholdKey = new Key<>("glare_threshold");
+   public static final Key<String> exportFormatKey = new Key<>("export_format");
+   public static final Key<Integer> pageBalanceKey = new Key<>("page_balance");
+   public static final Key<Boolean> lifetimeUnlockedKey = new Key<>("lifetime_unlocked");
 }

@@ -3,7 +3,7 @@ package app.data.dao;
 import app.functions.Function1;
 import app.intrinsics.Intrinsics;
 import app.lang.Unit;
-import app.preferences.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Writes the given value to the auto-crop key and to no other key.
@@ -17,7 +17,7 @@ public final class SetBooleanPreference implements Function1 {
 
    @Override
    public final Object invoke(Object p0) {
-      PreferencesEditor it = (PreferencesEditor) p0;
+      MutablePreferences it = (MutablePreferences) p0;
       Intrinsics.checkNotNullParameter(it, "it");
       it.set(PreferenceKeys.autoCropKey, value);
       return Unit.INSTANCE;

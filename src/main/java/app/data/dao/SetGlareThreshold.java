@@ -3,8 +3,8 @@ package app.data.dao;
 import app.functions.Function1;
 import app.intrinsics.Intrinsics;
 import app.lang.Unit;
-import app.preferences.PreferenceKey;
-import app.preferences.PreferencesEditor;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.ranges.FloatMath;
 
 public final class SetGlareThreshold implements Function1 {
@@ -16,9 +16,9 @@ public final class SetGlareThreshold implements Function1 {
 
    @Override
    public final Object invoke(Object p0) {
-      PreferencesEditor it = (PreferencesEditor) p0;
+      MutablePreferences it = (MutablePreferences) p0;
       Intrinsics.checkNotNullParameter(it, "it");
-      PreferenceKey key = PreferenceKeys.glareThresholdKey;
+      Key<Float> key = PreferenceKeys.glareThresholdKey;
       float value = this.threshold;
       // NaN falls back to the default threshold, anything else is clamped to the allowed range
       it.set(key, Float.isNaN(value) ? 0.94F : FloatMath.clamp(value, 0.6F, 0.99F));

@@ -22,7 +22,7 @@ class SettingsRepository(
         .catch { emit(emptyPreferences()) }
         .map { buildRenderSettings(it) }
 
-    private fun buildRenderSettings(prefs: PreferencesEditor): CorrectionData {
+    fun buildRenderSettings(prefs: PreferencesEditor): CorrectionData {
         val glareThreshold = prefs[PreferenceKeys.glareThresholdKey] ?: 0.94f
         val brightnessDelta = prefs[PreferenceKeys.pageBalanceKey] ?: 10
         val defaultMode = ScanMode.fromValue(prefs[PreferenceKeys.defaultModeKey])

@@ -5,7 +5,7 @@ import app.continuations.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.preferences.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.result.ResultKt;
 import app.settings.CorrectionData;
 import app.suspension.SuspendLambda;
@@ -27,7 +27,7 @@ public final class UpdatePageBalance extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object p0, Object p1) {
-      PreferencesEditor editor = (PreferencesEditor) p0;
+      MutablePreferences editor = (MutablePreferences) p0;
       UpdatePageBalance lambda = (UpdatePageBalance) create((Continuation) p1, editor);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so it runs to completion here and Unit is always returned.
@@ -46,11 +46,11 @@ public final class UpdatePageBalance extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      PreferencesEditor editor = (PreferencesEditor) this.editor;
+      MutablePreferences editor = (MutablePreferences) this.editor;
       // Reads the current values through the same editor, so the read and the write belong to one
       // edit.
-      CorrectionData current = SettingsRepository.buildRenderSettings(this.repository, editor);
-      int balance = current.pageBalance;
+      CorrectionData current = this.repository.buildRenderSettings(editor);
+      int balance = current.brightnessDelta;
       // A negative stored balance is repaired to 0 even when nothing is added.
       if (balance < 0) {
          balance = 0;
