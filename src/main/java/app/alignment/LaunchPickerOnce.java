@@ -20,7 +20,7 @@ public final class LaunchPickerOnce extends M2.j_2 implements U2.e_2 {
     public final Object g(Object scope, Object continuation) {
         f3.v_2 coroutineScope = (f3.v_2)scope;
         LaunchPickerOnce task = (LaunchPickerOnce)l((K2.d_2)continuation, coroutineScope);
-        G2.o_2 unit = G2.o_2.a;
+        Object unit = G2.o_2.a;
         task.o(unit);
         return unit;
     }

@@ -58,7 +58,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
         // Builds a fresh copy for this call and runs its body directly. The body never suspends,
         // so Unit is always returned.
         PermissionRequestCoroutine coroutine = (PermissionRequestCoroutine) l(continuation, coroutineScope);
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         coroutine.o(unit);
         return unit;
     }

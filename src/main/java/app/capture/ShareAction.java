@@ -57,7 +57,7 @@ public final class ShareAction implements Function0 {
 
             default:
                 String str = (String) this.stateA.getValue();
-                Unit unit = Unit.a;
+                Object unit = Unit.a;
                 // With no path, nothing happens and no message is shown.
                 if (str != null) {
                     Object x;

@@ -40,7 +40,7 @@ public final class BitmapPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(x_2 scope, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 if (!l_2.a(y.c_2.l(this.source), 0L)) {

@@ -60,7 +60,7 @@ public final class PageDialogContent implements Function2 {
 
     @Override // U2.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.labelIndex) {
             case 0:
                 n_2 composer = (n_2) composerObject;

@@ -49,7 +49,7 @@ public final class ResetAction implements U2.a_2 {
                 return G2.o_2.a;
             default:
                 // Both states get the same empty-list instance.
-                H2.x_2 emptyList = H2.x_2.K;
+                List emptyList = H2.x_2.K;
                 this.flag.setValue(emptyList);
                 this.progress.setValue(emptyList);
                 return G2.o_2.a;

@@ -32,7 +32,7 @@ public final class StrokeAppender implements Function1 {
    @Override
    public final Object invoke(Object offset) {
       L0.b_2 tapOffset = (L0.b_2)offset;
-      H2.x_2 empty = H2.x_2.K;
+      List empty = H2.x_2.K;
       this.strokes.setValue(empty);
       t0.V_2 pointsState = points;
       List current = (List)pointsState.getValue();

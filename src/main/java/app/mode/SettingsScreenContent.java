@@ -48,7 +48,7 @@ public final class SettingsScreenContent implements U2.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        G2.o_2 unit = G2.o_2.a;
+        Object unit = G2.o_2.a;
         // At every remember step below, composer.H() is compared by identity with this marker. A
         // match means no handler has been stored yet.
         Q_2 empty = t0.k_2.a;

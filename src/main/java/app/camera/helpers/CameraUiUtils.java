@@ -973,7 +973,7 @@ public abstract class CameraUiUtils {
             Callback1 onPermissionResult = (Callback1) resultValue;
             composer.end(false);
             HostActivity launcher = SupportKit.rememberLauncher(contract, onPermissionResult, composer, 48);
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(-1633490746);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object requestValue = composer.rememberedValue();

@@ -29,7 +29,7 @@ public final class UpdatePageBalance extends SuspendLambda implements Function2 
    public final Object invoke(Object p0, Object p1) {
       PreferencesEditor editor = (PreferencesEditor) p0;
       UpdatePageBalance lambda = (UpdatePageBalance) create((Continuation) p1, editor);
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       // The body never suspends, so it runs to completion here and Unit is always returned.
       lambda.invokeSuspend(unit);
       return unit;

@@ -54,7 +54,7 @@ public final class DispatchLambda implements Function2 {
     public final Object callback;
     @Override
     public Object invoke(Object composer,Object changed) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int valueOf;
         Composer c = (Composer) composer;
         switch (kind){

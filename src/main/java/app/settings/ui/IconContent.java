@@ -43,7 +43,7 @@ public final class IconContent implements Function2 {
     public IconContent(int kind) { this.kind = kind; }
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Composer composer = (Composer) composerObj;
         switch (kind) {
             case 0: {

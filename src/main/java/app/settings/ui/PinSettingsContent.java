@@ -57,7 +57,7 @@ public final class PinSettingsContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         String label;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object ps;
         ActionBlock callback;
         String expr;

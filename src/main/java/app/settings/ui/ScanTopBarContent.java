@@ -28,7 +28,7 @@ public final class ScanTopBarContent implements Function3 {
     }
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Composer c = (Composer) composer;
         int i = ((Number) changed).intValue();
         // This is three-argument content, so the mask is 0x11 instead of 0x3. The body is skipped
