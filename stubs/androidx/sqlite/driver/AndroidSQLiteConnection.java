@@ -1,6 +1,7 @@
 // Room 2.7 SQLite driver (not served here): a connection over the framework's SQLiteDatabase, statements as SQLiteRawStatement.
 package androidx.sqlite.driver;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteRawStatement;
 
@@ -14,14 +15,19 @@ public final class AndroidSQLiteConnection implements app.sqlite.DatabaseConnect
 
     @Override
     public Statement prepare(String sql) {
-        return new Statement(db.createRawStatement(sql));
+        return new Statement(db, sql);
     }
 
     public static final class Statement implements app.sqlite.SqlStatement {
+        private final SQLiteDatabase db;
+        private final String sql;
         private final SQLiteRawStatement raw;
+        private String[] columnNames;
 
-        Statement(SQLiteRawStatement raw) {
-            this.raw = raw;
+        Statement(SQLiteDatabase db, String sql) {
+            this.db = db;
+            this.sql = sql;
+            this.raw = db.createRawStatement(sql);
         }
 
         @Override
@@ -66,7 +72,13 @@ public final class AndroidSQLiteConnection implements app.sqlite.DatabaseConnect
 
         @Override
         public String getColumnName(int index) {
-            return raw.getColumnName(index);
+            // A raw statement names its columns only while on a row; a cursor over the same SQL has them once prepared.
+            if (columnNames == null) {
+                try (Cursor cursor = db.rawQuery(sql, null)) {
+                    columnNames = cursor.getColumnNames();
+                }
+            }
+            return columnNames[index];
         }
 
         @Override

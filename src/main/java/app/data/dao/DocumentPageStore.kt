@@ -114,17 +114,15 @@ class DocumentPageStore(
     fun observeDocuments(): Flow<List<DocumentSummary>> = combine(
         createFlow(documentDao.database, ::readDocuments),
         createFlow(pageDao.database, PageCountsQuery(1)),
-        createFlow(pageDao.database, ::readFirstPages),
-        PageInfoBuilder(4, null) as suspend (Any?, Any?, Any?) -> List<DocumentSummary>
-    )
+        createFlow(pageDao.database, ::readFirstPages)
+    ) { documents, counts, firstPages -> PageInfoBuilder(4, null).invoke(documents, counts, firstPages, null) as List<DocumentSummary> }
 
     /** One document with its pages in order, or null once it is gone; again after each write. */
     @Suppress("UNCHECKED_CAST")
     fun observeDocument(documentId: Long): Flow<DocumentDetail?> = combine(
         createFlow(documentDao.database, IdStatement(0, documentId)),
-        createFlow(pageDao.database, IdStatement(3, documentId)),
-        DocumentPagesMapper(3, null) as suspend (Any?, Any?) -> DocumentDetail?
-    )
+        createFlow(pageDao.database, IdStatement(3, documentId))
+    ) { document, pages -> DocumentPagesMapper(3, null).invoke(document, pages, null) as DocumentDetail? }
 
     private fun readDocuments(connection: Any?): List<DocumentEntity> =
         (connection as DatabaseConnection).prepare("SELECT id, title, created_at, updated_at FROM documents ORDER BY updated_at DESC, id DESC").use { statement ->
