@@ -19,6 +19,11 @@ public final class Bridge {
         return value instanceof CoroutineScope && !(value instanceof f3.v_2) ? new Scope((CoroutineScope) value) : value;
     }
 
+    /** A real coroutine context as a K2.i_2. */
+    public static K2.i_2 context(CoroutineContext context) {
+        return context instanceof K2.i_2 ? (K2.i_2) context : new Context(context);
+    }
+
     /** Every continuation name of the tree, carried by each continuation made here or by the base classes. */
     public interface Names<T> extends K2.d_2<T>, K2.Continuation<T>, app.continuations.Continuation<T>,
             app.suspension.SuspendContinuation<T> {
@@ -42,7 +47,7 @@ public final class Bridge {
         }
     }
 
-    static final class Scope implements f3.v_2, f3.CoroutineScope {
+    static final class Scope implements f3.v_2, f3.CoroutineScope, coroutines.LaunchScope, app.coroutines.CameraController {
         private final CoroutineScope delegate;
 
         Scope(CoroutineScope delegate) {
@@ -52,6 +57,34 @@ public final class Bridge {
         @Override
         public CoroutineContext getCoroutineContext() {
             return delegate.getCoroutineContext();
+        }
+    }
+
+    static final class Context implements K2.i_2 {
+        private final CoroutineContext delegate;
+
+        Context(CoroutineContext delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+            return delegate.get(key);
+        }
+
+        @Override
+        public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return delegate.fold(initial, operation);
+        }
+
+        @Override
+        public CoroutineContext plus(CoroutineContext context) {
+            return delegate.plus(context);
+        }
+
+        @Override
+        public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+            return delegate.minusKey(key);
         }
     }
 }

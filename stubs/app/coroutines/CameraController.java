@@ -1,0 +1,5 @@
+// kotlinx.coroutines stand-in: app.coroutines.CameraController, kotlinx.coroutines.CoroutineScope under a descriptive name.
+package app.coroutines;
+
+public interface CameraController extends kotlinx.coroutines.CoroutineScope {
+}
