@@ -1,0 +1,78 @@
+// Compose runtime: ComposableLambdaImpl under its minified name, over a real ComposableLambda whose block takes the tree's composer.
+package B0;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import renderer.Compose;
+import renderer.Fn;
+
+public final class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
+    public final ComposableLambda real;
+
+    public f_2(int key, Object block, boolean tracked) {
+        real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+    }
+
+    void update(Object block) {
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) real).update(new Block(block));
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        runtime.Composer w = Compose.wrap(c);
+        real.invoke(w.real, (Integer) changed);
+        w.sync();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object c, Object changed) {
+        runtime.Composer w = Compose.wrap(c);
+        real.invoke(p1, w.real, (Integer) changed);
+        w.sync();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        runtime.Composer w = Compose.wrap(c);
+        real.invoke(p1, p2, w.real, (Integer) changed);
+        w.sync();
+        return Unit.INSTANCE;
+    }
+
+    /** The block the real lambda calls with the real composer last but one: handed the tree's composer. */
+    private static final class Block implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
+        private final Object block;
+
+        Block(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Block && ((Block) o).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
+
+        @Override
+        public Object invoke(Object c, Object changed) {
+            return Fn.call(block, Compose.wrap(c), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object c, Object changed) {
+            return Fn.call(block, p1, Compose.wrap(c), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object c, Object changed) {
+            return Fn.call(block, p1, p2, Compose.wrap(c), changed);
+        }
+    }
+}
