@@ -1,0 +1,27 @@
+// Compose UI: ComposeView under its minified name; a FrameLayout that holds the composition (stand-in renderer, no drawing).
+package e1;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import renderer.Host;
+
+public final class m0_2 extends FrameLayout {
+    public final Host host = new Host();
+
+    public m0_2(Context context) {
+        super(context);
+    }
+
+    public final void setParentCompositionContext(Object parent) {
+    }
+
+    public final void setContent(Object content) {
+        host.setContent(content);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        host.dispose();
+    }
+}

@@ -1,0 +1,44 @@
+// UI stand-in (renderer): emits one UiNode in its own group through the composer, the way the tree's decompiled layouts do.
+package renderer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class Ui {
+    public static final Function0<UiNode> NEW = UiNode::new;
+    private static final Function2<UiNode, Object, Unit> KIND = (n, v) -> { n.kind = (String) v; return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> TEXT = (n, v) -> { n.text = v == null ? null : String.valueOf(v); return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> CLICK = (n, v) -> { n.onClick = v; return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> VALUE = (n, v) -> { n.value = v; return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> INPUT = (n, v) -> { n.onValueChange = v; return Unit.INSTANCE; };
+
+    private Ui() {
+    }
+
+    /** A node of kind with text, click handler, value and input handler; content (a composable lambda, may be null) is called with args then the composer. */
+    public static void node(Object composer, String kind, Object text, Object onClick, Object value, Object onValueChange, Object content, Object... args) {
+        runtime.Composer c = (runtime.Composer) composer;
+        c.startReplaceGroup(kind.hashCode());
+        c.startReusableNode();
+        if (c.inserting) {
+            c.createNode(NEW);
+        } else {
+            c.useNode();
+        }
+        Compose.set(KIND, kind, c);
+        Compose.set(TEXT, text, c);
+        Compose.set(CLICK, onClick, c);
+        Compose.set(VALUE, value, c);
+        Compose.set(INPUT, onValueChange, c);
+        if (content != null) {
+            Object[] all = java.util.Arrays.copyOf(args, args.length + 2);
+            all[args.length] = c;
+            all[args.length + 1] = 0;
+            Fn.call(content, all);
+            c.sync();
+        }
+        c.end(true);
+        c.end(false);
+    }
+}

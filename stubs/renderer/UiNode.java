@@ -1,0 +1,84 @@
+// UI stand-in (renderer): one node of the screen tree the composition builds (text, click, checked/value, text field, image size, children).
+package renderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UiNode {
+    public String kind = "Box";
+    public String text;
+    public Object onClick;
+    public Object value;
+    public Object onValueChange;
+    public String size;
+    public Object pointer;
+    public UiNode parent;
+    public final List<UiNode> children = new ArrayList<>();
+
+    /** The tree as indented text, one node a line. */
+    public String print() {
+        StringBuilder sb = new StringBuilder();
+        print(sb, "");
+        return sb.toString();
+    }
+
+    private void print(StringBuilder sb, String indent) {
+        sb.append(indent).append(kind);
+        if (text != null) sb.append(" \"").append(text).append('"');
+        if (value != null) sb.append(" value=").append(value);
+        if (size != null) sb.append(" size=").append(size);
+        if (onClick != null) sb.append(" [click]");
+        if (onValueChange != null) sb.append(" [input]");
+        if (pointer != null) sb.append(" [drag]");
+        sb.append('\n');
+        for (UiNode c : children) c.print(sb, indent + "  ");
+    }
+
+    /** The first node (depth first) whose text equals t, else the first that contains it. */
+    public UiNode find(String t) {
+        UiNode n = find(t, true);
+        return n != null ? n : find(t, false);
+    }
+
+    private UiNode find(String t, boolean exact) {
+        if (text != null && (exact ? text.equals(t) : text.contains(t))) return this;
+        for (UiNode c : children) {
+            UiNode f = c.find(t, exact);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the node: its own click handler or the nearest clickable ancestor's. */
+    public void click() {
+        UiNode n = this;
+        while (n != null && n.onClick == null) n = n.parent;
+        if (n == null) throw new IllegalStateException("nothing clickable at " + kind + " " + text);
+        Fn.call(n.onClick);
+    }
+
+    /** Types into the node's text field (itself, a descendant or its nearest field ancestor). */
+    public void type(String s) {
+        UiNode n = input(this);
+        for (UiNode p = this; n == null && p != null; p = p.parent) n = p.onValueChange != null ? p : null;
+        if (n == null) throw new IllegalStateException("no text field at " + kind + " " + text);
+        Fn.call(n.onValueChange, s);
+    }
+
+    private static UiNode input(UiNode n) {
+        if (n.onValueChange != null) return n;
+        for (UiNode c : n.children) {
+            UiNode f = input(c);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Drags on the node's pointer input (itself or its nearest ancestor with one) by (dx, dy). */
+    public void drag(float dx, float dy) {
+        UiNode n = this;
+        while (n != null && n.pointer == null) n = n.parent;
+        if (n == null) throw new IllegalStateException("nothing draggable at " + kind + " " + text);
+        Fn.call(n.pointer, dx, dy);
+    }
+}
