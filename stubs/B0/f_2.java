@@ -9,18 +9,24 @@ import renderer.Fn;
 
 public final class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
     public final ComposableLambda real;
+    private Block block;
 
     public f_2(int key, Object block, boolean tracked) {
-        real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+        this.block = new Block(block);
+        real = ComposableLambdaKt.composableLambdaInstance(key, tracked, this.block);
     }
 
     void update(Object block) {
-        ((androidx.compose.runtime.internal.ComposableLambdaImpl) real).update(new Block(block));
+        Block b = new Block(block);
+        b.arity = this.block.arity;
+        this.block = b;
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) real).update(b);
     }
 
     @Override
     public Object invoke(Object c, Object changed) {
         runtime.Composer w = Compose.wrap(c);
+        block.arity = 2;
         real.invoke(w.real, (Integer) changed);
         w.sync();
         return Unit.INSTANCE;
@@ -29,6 +35,7 @@ public final class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.fun
     @Override
     public Object invoke(Object p1, Object c, Object changed) {
         runtime.Composer w = Compose.wrap(c);
+        block.arity = 3;
         real.invoke(p1, w.real, (Integer) changed);
         w.sync();
         return Unit.INSTANCE;
@@ -37,14 +44,21 @@ public final class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.fun
     @Override
     public Object invoke(Object p1, Object p2, Object c, Object changed) {
         runtime.Composer w = Compose.wrap(c);
+        block.arity = 4;
         real.invoke(p1, p2, w.real, (Integer) changed);
         w.sync();
         return Unit.INSTANCE;
     }
 
-    /** The block the real lambda calls with the real composer last but one: handed the tree's composer. */
-    private static final class Block implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
+    /** The block the real lambda calls with the real composer last but one: handed the tree's composer. Its arity is the one last invoked. */
+    private static final class Block implements kotlin.jvm.internal.FunctionBase, kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
         private final Object block;
+        int arity = 2;
+
+        @Override
+        public int getArity() {
+            return arity;
+        }
 
         Block(Object block) {
             this.block = block;

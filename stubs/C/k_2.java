@@ -15,4 +15,12 @@ public final class k_2 {
     public static double s(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    // ---- Compose members (navigation-compose) ----
+
+    /** NavGraphBuilder.composable(route, arguments, content); mask bit 2 clear means the argument list is given. */
+    @SuppressWarnings("unchecked")
+    public static void x(l2.x_2 builder, String route, java.util.List arguments, Object content, int mask) {
+        builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
+    }
 }

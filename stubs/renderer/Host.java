@@ -64,8 +64,13 @@ public final class Host {
         });
     }
 
-    public void setContent(Object content) {
-        composition.setContent(Compose.content(content));
+    /** Sets the content, with the host's composition locals (context, configuration) provided around it. */
+    public void setContent(Object content, androidx.compose.runtime.ProvidedValue<?>... locals) {
+        kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit> inner = Compose.content(content);
+        composition.setContent((c, changed) -> {
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(locals, inner, c, 0);
+            return Unit.INSTANCE;
+        });
     }
 
     public void dispose() {
