@@ -4,6 +4,7 @@ package l2;
 public final class z_2 {
     public final android.content.Context a;
     public final o2.g_2 b = new o2.g_2();
+    public final b.t_2 f = new b.t_2();
     public boolean g = true;
 
     public z_2(android.content.Context context) {

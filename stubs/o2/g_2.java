@@ -14,7 +14,7 @@ import l2.x_2;
 import navigation.NavOptions;
 
 public final class g_2 {
-    public final ArrayList<j_2> f = new ArrayList<>();
+    public final H2.l_2<j_2> f = new H2.l_2<>();
     public final l2.M_2 s = new l2.M_2();
     private List<x_2.Destination> graph;
     /** Read by the host while composing, so a change of the back stack recomposes it. */
