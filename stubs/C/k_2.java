@@ -38,3 +38,4 @@ public final class k_2 {
         builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
     }
 }
+
