@@ -29,4 +29,13 @@ public final class k_2 {
         kotlin.ranges.IntProgression stepped = RangesKt.step(kotlin.ranges.IntProgression.Companion.fromClosedRange(progression.K, progression.L, progression.M), step);
         return new a3.b_2(stepped.getFirst(), stepped.getLast(), stepped.getStep());
     }
+
+    // ---- Compose members (navigation-compose) ----
+
+    /** NavGraphBuilder.composable(route, arguments, content); mask bit 2 clear means the argument list is given. */
+    @SuppressWarnings("unchecked")
+    public static void x(l2.x_2 builder, String route, java.util.List arguments, Object content, int mask) {
+        builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
+    }
 }
+
