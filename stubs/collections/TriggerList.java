@@ -1,16 +1,8 @@
-// Kotlin stdlib stand-in: collections.TriggerList, kotlin.collections.builders.ListBuilder (buildList) under a descriptive name; its iterator is iteration.IteratorBridge.
+// Kotlin stdlib stand-in: collections.TriggerList, kotlin.collections.builders.ListBuilder (final there), as a plain JDK list.
 package collections;
 
-import java.util.ArrayList;
-import java.util.ListIterator;
-
-public final class TriggerList extends ArrayList<Object> {
+public final class TriggerList<E> extends java.util.ArrayList<E> {
     public TriggerList(int initialCapacity) {
         super(initialCapacity);
-    }
-
-    @Override
-    public ListIterator<Object> listIterator(int index) {
-        return new iteration.IteratorBridge(super.listIterator(index));
     }
 }
