@@ -22,18 +22,18 @@ public class AppContainer(app: QualaDorApp) {
     public val appContext: Context = app.applicationContext
 
     public val dataSourceLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
-    public val cache: SessionCache = SessionCache()
+    @JvmField public val cache: SessionCache = SessionCache()
     public val databaseLazy: Lazy<Any?> = lazy(ContainerProvider(this, 7))
     public val securityLazy: Lazy<DocumentPageStore> = lazy(ContainerProvider(this, 8))
     public val repositoryLazy: Lazy<SettingsRepository> = lazy(ContainerProvider(this, 9))
     public val settingsLazy: Lazy<PageFileStore> = lazy(ContainerProvider(this, 10))
     public val syncLazy: Lazy<Any> = lazy(StaticProvider(9))
     public val clockLazy: Lazy<Any> = lazy(StaticProvider(10))
-    public val scheduler: Scheduler = Scheduler(13, false)
-    public val idGeneratorLazy: Lazy<Any> = lazy(ContainerProvider(this, 1))
+    @JvmField public val scheduler: Scheduler = Scheduler(13, false)
+    @JvmField public val idGeneratorLazy: Lazy<Any> = lazy(ContainerProvider(this, 1))
 
     init {
-        lazy(ContainerProvider(this, 2))
+        lazy(ContainerProvider<Any?>(this, 2))
     }
 
     public val exportLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))

@@ -1,0 +1,4 @@
+package security
+
+/** The container's name for the session timer. */
+typealias SessionCache = SessionTimer
