@@ -120,7 +120,7 @@ public final class MainActivity extends m_2 {
         // prompts, but exactly 60000 does not. A zero lastPausedAt means no pause was recorded, so
         // it never prompts.
         if (cache.lastPausedAt > 0 && now - cache.lastPausedAt > 60000L) {
-            cache.lockPrompt.j(null, Boolean.TRUE);
+            cache.lockPrompt.setValue(Boolean.TRUE);
         }
         // Cleared so that a later resume without a fresh pause cannot prompt again.
         cache.lastPausedAt = 0L;
