@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import G2.Unit;
 import K2.Continuation;
 import X0.x_2;
-import L2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import A1.l_2;
 import t0.V_2;
 import Z.k_2;

@@ -42,6 +42,6 @@ public final class PageTapHandler implements PointerInputEventHandler {
         Object result = M0_2.b(pointerScope, new Y.E_2(offsetLambda, scrollStepAction, resetAction, flowOperatorAction, null), continuation);
         // A suspended result goes back unchanged so the caller suspends. Any completed result is
         // replaced by G2.o_2.a.
-        return result == L2.a_2.COROUTINE_SUSPENDED ? result : G2.o_2.a;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : G2.o_2.a;
     }
 }

@@ -7,7 +7,7 @@ import X0.PointerInputScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import K2.Continuation;
-import L2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import t0.V_2;
 import app.model.GrayFrame;
 import app.check.StateUpdater;

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import core.Unit;
 import coroutines.ContinuationImpl;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dbutil.DatabaseExt;
 import database.Database;
 

@@ -3,7 +3,7 @@ package app.data.dao;
 import intrinsics.Intrinsics;
 import core.Unit;
 import coroutines.ContinuationImpl;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import blocks.IndexedBlock;
 import database.TransactionHelper;
 import driver.DatabaseConnection;

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.database.Database;
 import app.dbutil.DatabaseTasks;
 import app.lang.Unit;
