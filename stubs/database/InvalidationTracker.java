@@ -11,12 +11,7 @@ public class InvalidationTracker {
     public final Object syncLock = new Object();
     public SyncObserver observer;
     public Intent serviceIntent;
-    public final String[] tableNames;
     public final MutableStateFlow<Long> version = StateFlowKt.MutableStateFlow(0L);
-
-    public InvalidationTracker(String... tableNames) {
-        this.tableNames = tableNames;
-    }
 
     /** Called after a write transaction commits. */
     public final void notifyWrite() {

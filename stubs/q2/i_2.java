@@ -5,6 +5,6 @@ import java.util.Map;
 
 public final class i_2 extends database.InvalidationTracker {
     public i_2(androidx.room.RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
-        super(tableNames);
+        // One version covers every table: any committed write re-runs every observed query.
     }
 }

@@ -1,6 +1,7 @@
 package app.data.dao
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import app.model.ExportFormat
 import app.model.ScanMode
 import app.prefs.PreferencesEditor
@@ -50,7 +51,7 @@ class SettingsRepository(
         return result
     }
 
-    suspend fun applySettingsChange(change: (PreferencesEditor) -> Unit) {
+    suspend fun applySettingsChange(change: (MutablePreferences) -> Any?) {
         context.dataStore.edit { change(it) }
     }
 }
