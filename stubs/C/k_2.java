@@ -20,6 +20,11 @@ public final class k_2 {
         return new G2.l_2(initializer);
     }
 
+    // DataStore: preferencesDataStore(name).
+    public static b2.b_2 S(String name) {
+        return new b2.b_2(name);
+    }
+
     public static a3.d_2 Z(int start, int endExclusive) {
         kotlin.ranges.IntRange range = RangesKt.until(start, endExclusive);
         return new a3.d_2(range.getFirst(), range.getLast(), 1);
