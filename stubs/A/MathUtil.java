@@ -29,4 +29,20 @@ public final class MathUtil {
     public static StringBuilder j(String prefix, int value) {
         return new StringBuilder(prefix).append(value);
     }
+
+    public static int c(int value, int acc, int factor) {
+        return hashInt(value, acc, factor);
+    }
+
+    public static int e(int acc, int factor, String value) {
+        return hashString(acc, factor, value);
+    }
+
+    public static int f(int acc, int factor, boolean value) {
+        return hashBoolean(acc, factor, value);
+    }
+
+    public static String n(StringBuilder sb, String value, String suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
 }

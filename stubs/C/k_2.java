@@ -37,5 +37,8 @@ public final class k_2 {
     public static void x(l2.x_2 builder, String route, java.util.List arguments, Object content, int mask) {
         builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
     }
-}
 
+    public static b2.b_2 S(String name) {
+        return new b2.b_2(androidx.datastore.preferences.PreferenceDataStoreDelegateKt.preferencesDataStore(name));
+    }
+}

@@ -17,4 +17,8 @@ public final class MathUtil {
     public static String i(int first, int second, String prefix, String middle) {
         return prefix + first + middle + second;
     }
+
+    public static String concat(StringBuilder sb, String value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

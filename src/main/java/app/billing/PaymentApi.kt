@@ -9,7 +9,7 @@ import app.billing2.OrderDto
 import app.billing2.Parsed
 import app.billing2.PaymentResponses
 import app.billing2.PurchaseError
-import app.payment2.HttpError
+import app.payment2.BillingError
 import app.payment2.InvalidResponse
 import app.payment2.NetworkError
 import app.payment2.Resolution
@@ -40,7 +40,7 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
         val body = JSONObject().put("install_id", installId).put("product", product).toString()
         val response = withContext(Dispatchers.IO) { simpleHttpRequest("create.php", method = "POST", body = body) }
         val data = when (response) {
-            is NetworkError, is HttpError, is InvalidResponse -> return response
+            is BillingError -> return response
             is Success -> response.body
         }
 
@@ -61,8 +61,8 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
             }
         }
         return when (parsed) {
-            is Parsed -> Success(parsed.value)
-            is PurchaseError -> InvalidResponse(parsed.err)
+            is Parsed<*> -> Success(parsed.value as CreateOrderDto)
+            else -> InvalidResponse((parsed as PurchaseError).message)
         }
     }
 
@@ -74,7 +74,7 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
         val path = "status.php?install_id=" + URLEncoder.encode(installId, StandardCharsets.UTF_8.name())
         val response = withContext(Dispatchers.IO) { simpleHttpRequest(path, method = "GET", body = null) }
         val data = when (response) {
-            is NetworkError, is HttpError, is InvalidResponse -> return response
+            is BillingError -> return response
             is Success -> response.body
         }
 
@@ -103,8 +103,8 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
             }
         }
         return when (parsed) {
-            is Parsed -> Success(parsed.value)
-            is PurchaseError -> InvalidResponse(parsed.err)
+            is Parsed<*> -> Success(parsed.value as BillingStatusDto)
+            else -> InvalidResponse((parsed as PurchaseError).message)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.billing2;
 
 import K2.d_2;
-import N3.PendingOrderNoticeJob;
+import kotlin.coroutines.Continuation;
 import i3.CoroutineContextHolder;
 
 /**
@@ -15,9 +15,9 @@ public interface BillingRepository {
 
     boolean isProActive();
 
-    Object loadOrders(long from, long to, d_2 continuation);
+    Object loadOrders(long from, long to, Continuation<? super ConfirmResult> continuation);
 
-    Object purchase(PendingOrderNoticeJob pendingOrderNoticeJob);
+    Object purchase(Continuation<? super kotlin.Unit> continuation);
 
-    Object grantProduct(Product product, d_2 continuation);
+    Object grantProduct(Product product, Continuation<? super CreateOrderResult> continuation);
 }

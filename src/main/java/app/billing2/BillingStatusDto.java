@@ -11,9 +11,9 @@ public final class BillingStatusDto {
     public final String installId;
     public final int pages;
     public final boolean pro;
-    public final I2.b_2 orders;
+    public final java.util.List<OrderDto> orders;
 
-    public BillingStatusDto(String installId, int pages, boolean pro, I2.b_2 orders) {
+    public BillingStatusDto(String installId, int pages, boolean pro, java.util.List<OrderDto> orders) {
         Intrinsics.e(orders, "orders");
         this.installId = installId;
         this.pages = pages;

@@ -8,7 +8,7 @@ public final class ProductLookup {
     // Returns the product whose id matches, or null if there is none
     public static Product findProductById(String productId) {
         // Linear scan in entry order; the first product whose id matches is returned.
-        N2.b_2 products = Product.ENTRIES;
+        kotlin.enums.EnumEntries products = Product.ENTRIES;
         products.getClass();
         H2.c_2 it = new H2.c_2(0, products);
         while (true) {

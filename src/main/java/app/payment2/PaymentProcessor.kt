@@ -22,7 +22,7 @@ class PaymentProcessor(
     private val api:   PaymentApi,
     private val store: BillingDataStore,
     private val host:  UiHost
-) : BillingRepository {
+) : app.store.StoreRepository {
 
     private val clock:    () -> Long = System::currentTimeMillis
     private val mode:     PurchaseMode = PurchaseMode.EXTERNAL
@@ -70,7 +70,7 @@ class PaymentProcessor(
 
         while (true) {
             when (val call = api.fetchStatus(uuid)) {
-                is ApiResult.Success -> {
+                is Success -> {
                     lastTransportProblem = null
                     val status = call.body
                     val settledId = store.loadLastCreditedOrderId()
@@ -81,9 +81,9 @@ class PaymentProcessor(
                         order == null -> NoCredit
                         // Crediting needs a success status or a non-blank paidAt. Without either,
                         // a failure status declines the order, and any other status keeps polling.
-                        order.status !in BillingResponses.successStatuses &&
+                        order.status !in PaymentResponses.successStatuses &&
                             order.paidAt.isNullOrBlank() ->
-                            if (order.status in BillingResponses.failureStatuses) {
+                            if (order.status in PaymentResponses.failureStatuses) {
                                 CreditDeclined(order.orderId)
                             } else {
                                 NoCredit
@@ -127,11 +127,11 @@ class PaymentProcessor(
                         NoCredit -> Unit
                     }
                 }
-                is ApiResult.HttpError ->
+                is HttpError ->
                     lastTransportProblem = "Сервер оплаты ответил ошибкой: ${call.message}"
-                is ApiResult.InvalidResponse ->
+                is InvalidResponse ->
                     lastTransportProblem = "Не удалось разобрать ответ сервера оплаты"
-                is ApiResult.TransportError ->
+                else ->
                     lastTransportProblem = "Нет связи с сервером оплаты"
             }
             // The deadline is checked after a request. With zero grace there is exactly one
@@ -151,16 +151,16 @@ class PaymentProcessor(
         }
     }
 
-    override val isProActive: Boolean get() = enabled
+    override fun isProActive(): Boolean = enabled
 
     override fun observeStatus(): CoroutineContextHolder = store.observeStatus()
 
     /** Сбросить незавершённый заказ. */
-    override suspend fun clearPending() {
+    override suspend fun purchase() {
         store.clearPending()
     }
 
-    override val status: PurchaseMode get() = mode
+    override fun getStatusFlow(): PurchaseMode = mode
 
     // ══════════════════════════════════ внутренности ═════════════════════════════════
 
@@ -173,26 +173,26 @@ class PaymentProcessor(
         val uuid = store.loadInstallId()
 
         return when (val call = api.createOrder(uuid, product.productId)) {
-            is ApiResult.Success -> {
+            is Success -> {
                 val created = call.body
                 val pending = PendingOrder(
-                    orderId = created.orderId,
-                    productId = product.productId,
-                    amountRub = created.amountRub,
-                    createdAtMillis = clock()
+                    created.orderId,
+                    product.productId,
+                    created.amount,
+                    clock()
                 )
                 // The pending order is saved before the URL is returned, so loadOrders can find it
                 // after the user pays.
                 store.saveOrder(pending)
-                OrderReady(pending, created.confirmationUrl, formatRub(created.amountRub))
+                CreateOrderReady(pending, created.confirmationUrl, formatRub(created.amount))
             }
-            is ApiResult.HttpError -> OrderFailure(
+            is HttpError -> CreateOrderFailure(
                 "Сервер оплаты отклонил заказ: ${call.message}"
             )
-            is ApiResult.InvalidResponse -> OrderFailure(
+            is InvalidResponse -> CreateOrderFailure(
                 "Сервер вернул неожиданный ответ. Попробуйте позже."
             )
-            is ApiResult.TransportError -> OrderFailure(
+            else -> CreateOrderFailure(
                 "Нет связи с сервером оплаты. Проверьте интернет и попробуйте ещё раз."
             )
         }
@@ -212,11 +212,11 @@ class PaymentProcessor(
      */
     private suspend fun settlePurchase(credit: CreditGranted, orderId: String) {
         val product = credit.product
-        if (product.consumable) {
-            host.settings.applySettingsChange(PageCountsQuery(0))
+        if (product.proActive) {
+            host.settings.applySettingsChange { PageCountsQuery(0).invoke(it) }
         } else if (product.pages > 0) {
-            withContext(SettingsDispatchers.contextFor(host.settings.coroutineContext)) {
-                UpdatePageBalance(host.settings, product.pages).invoke()
+            withContext(SettingsDispatchers.contextFor(host.settings.context)) {
+                host.settings.applySettingsChange { UpdatePageBalance(host.settings, product.pages, null).invoke(it, null) }
             }
         }
         // This is recorded only after the credit step returns. If that step throws, the order
