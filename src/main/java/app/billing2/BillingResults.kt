@@ -7,10 +7,12 @@ interface CreateOrderResult
 object Unsupported : CreateOrderResult
 
 /** Result of checking the pending order's payment. */
-interface ConfirmResult
+interface ConfirmResult {
+    /** There is no pending order to check. */
+    object Unsupported : ConfirmResult
+}
 
-/** There is no pending order to check. */
-object NoPendingOrder : ConfirmResult
+typealias NoPendingOrder = ConfirmResult.Unsupported
 
 /** What a status answer means for the pending order. */
 interface CreditResult

@@ -13,8 +13,8 @@ import app.billing2.Product
 import app.billing2.Unsupported
 import app.camera.helpers.CameraUiUtils.translateIfEnglish
 
-object OpenPaymentPageJob {
-    suspend fun run(repository: BillingRepository, product: Product, context: Context, purchaseMessageState: MutableLiveData<String?>, isLoadingState: MutableLiveData<Boolean?>) {
+class OpenPaymentPageJob(val repository: BillingRepository, val product: Product, val context: Context, val purchaseMessageState: MutableLiveData<String?>, val isLoadingState: MutableLiveData<Boolean?>, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             // Only CreateOrderReady leaves the app; every other outcome just posts a message.
             val message: String = when (val result = repository.grantProduct(product)) {
@@ -44,7 +44,7 @@ object OpenPaymentPageJob {
                 Unsupported -> translateIfEnglish(
                     "Покупки недоступны в этой сборке. Баланс пополняется только в direct-сборке."
                 )
-                is CreateOrderFailure -> translateIfEnglish("Не удалось создать заказ: ${result.message}")
+                else -> translateIfEnglish("Не удалось создать заказ: ${(result as CreateOrderFailure).message}")
             }
             purchaseMessageState.value = message
         } finally {

@@ -27,7 +27,7 @@ object PurchaseStatusPollJob {
                 // Unsupported is matched as a single value and reported as there being no pending
                 // orders.
                 ConfirmResult.Unsupported -> translateIfEnglish("Незавершённых заказов нет.")
-                is ConfirmFailure -> r.message
+                else -> (r as ConfirmFailure).message
             }
             purchaseMessageState.value = message
         } finally {
