@@ -91,7 +91,7 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
                             val item = ordersArr.optJSONObject(i) ?: continue
                             val orderId = item.optString("order_id").trim()
                             if (orderId.isEmpty()) continue
-                            add(OrderDto(orderId, item.optString("product").trim(), item.optString("amount").trim(), item.optString("status").trim().lowercase(), item.optString("paid_at").let { if (it.isBlank()) null else it }))
+                            add(OrderDto(orderId, item.optString("product").trim(), item.optString("amount").trim(), item.optString("status").trim().lowercase(), item.optString("paid_at").let { if (it.isBlank() || item.isNull("paid_at")) null else it }))
                         }
                     }
                 }
