@@ -18,7 +18,7 @@ import java.io.File
  * Простой DI-контейнер. Поздняя инициализация через Lazy — Properties
  * создаются только при первом доступе.
  */
-public class AppContainer(app: QualaDorApp) {
+public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val appContext: Context = app.applicationContext
 
     public val dataSourceLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
@@ -93,5 +93,5 @@ public class AppContainer(app: QualaDorApp) {
         false
     }
 
-    public val settings: SettingsRepository get() = repositoryLazy.value
+    public override val settings: SettingsRepository get() = repositoryLazy.value
 }

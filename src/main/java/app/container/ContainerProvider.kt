@@ -1,9 +1,12 @@
 package app.container
 
+import app.billing.PaymentApi
 import app.data.dao.DocumentPageStore
 import app.data.dao.SettingsRepository
 import app.image.PageFileStore
 import app.image.UriImageLoader
+import app.payment2.BillingRepository
+import app.payment2.PaymentProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import ru.qualador.app.data.local.AppDatabase
@@ -17,6 +20,7 @@ internal class ContainerProvider<T>(private val container: AppContainer, private
         0 -> SecurityRepository(container.appContext)
         1 -> BrightnessQuadDetector()
         3 -> UriImageLoader(container.appContext)
+        5 -> PaymentProcessor(PaymentApi(0), BillingRepository(container.appContext), container)
         7 -> runBlocking(Dispatchers.IO) { ContainerInitContinuation(container).invoke(this) }
         8 -> (container.databaseLazy.value as AppDatabase).let { DocumentPageStore(it.documentDao(), it.pageDao()) }
         9 -> SettingsRepository(container.appContext)

@@ -1,8 +1,6 @@
 package app.payment2
 
-import android.app.Application
 import app.billing.PAYMENT_URL_PROPERTY
-import app.billing.PaymentApi
 import app.billing2.AlreadyPending
 import app.billing2.ConfirmDeclined
 import app.billing2.ConfirmFailure
@@ -15,7 +13,6 @@ import app.billing2.Product
 import app.billing2.StillPending
 import app.data.dao.SettingsRepository
 import app.settings.CorrectionData
-import app.ui.UiHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,11 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import payment.PaymentServer
+import ru.qualador.app.QualaDorApp
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaymentRulesTest {
     private lateinit var server: PaymentServer
     private lateinit var store: BillingRepository
@@ -43,12 +39,11 @@ class PaymentRulesTest {
     fun setUp() {
         server = PaymentServer(mapOf("pages_50" to "99.00", "pages_200" to "299.00", "pro" to "990.00"))
         System.setProperty(PAYMENT_URL_PROPERTY, server.baseUrl())
-        val context = RuntimeEnvironment.getApplication()
-        store = BillingRepository(context)
-        appSettings = SettingsRepository(context)
-        processor = PaymentProcessor(PaymentApi(0), store, object : UiHost {
-            override val settings = appSettings
-        })
+        val app = RuntimeEnvironment.getApplication() as QualaDorApp
+        store = BillingRepository(app)
+        appSettings = app.container.settings
+        // The one the app makes and its screens go through.
+        processor = app.container.uploadLazy.value as PaymentProcessor
     }
 
     @After
