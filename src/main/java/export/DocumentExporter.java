@@ -21,7 +21,7 @@ import app.model.Success;
 
 import app.time.SystemClock;
 
-import app.util.DefaultQuads;
+import app.model.ExportFormat.Companion;
 import app.util.Strings;
 
 import H2.o_2;
@@ -312,7 +312,7 @@ public final class DocumentExporter implements Exporter {
          k_2.d(absolutePath, "getAbsolutePath(...)");
          String name = cover.getName();
          k_2.d(name, "getName(...)");
-         DefaultQuads quads = ExportFormat.DEFAULT_QUADS;
+         Companion quads = ExportFormat.Companion;
          List paths = new ArrayList<>(q_2.g0(produced, 10));
 
          for (Iterator files = produced.iterator(); files.hasNext(); ) {
