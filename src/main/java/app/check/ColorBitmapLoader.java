@@ -28,9 +28,9 @@ public final class ColorBitmapLoader extends M2.j_2 implements Function2 {
    public final AppContainer ioProvider;
 
     public ColorBitmapLoader(DocumentDetail document, AppContainer ioProvider, Continuation completion) {
-      this.document = document;
-      this.ioProvider = ioProvider;
       super(2, completion);
+      this.ioProvider = ioProvider;
+      this.document = document;
    }
 
    @Override
@@ -56,13 +56,13 @@ public final class ColorBitmapLoader extends M2.j_2 implements Function2 {
          PageSummary page = (PageSummary)iterator.next();
          // This is an exact, case-sensitive match. A null type is not "color", and such pages get
          // a null entry.
-         boolean isColor = Intrinsics.areEqual(page.type, "color");
+         boolean isColor = Intrinsics.areEqual(page.colorMode, "color");
          ColorFrame frame = null;
          if(isColor) {
             // GetClass() is called only so that a null repository fails here with a
             // NullPointerException.
             this.ioProvider.getRepository().getClass();
-            String path = page.path;
+            String path = page.processedPath;
             Intrinsics.checkNotNullParameter(path, "path");
             // A missing file, or one for which decodeFile returns null, also yields a null entry
             // instead of an exception.

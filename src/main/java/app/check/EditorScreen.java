@@ -2,7 +2,7 @@ package app.check;
 
 import android.content.Context;
 
-import app.capture.ContextAction;
+import app.capture.ShareAction;
 import app.capture.StateSetter;
 import app.compose.ComposerUtilsKt;
 import app.container.AppContainer;
@@ -239,7 +239,7 @@ public final class EditorScreen implements Function3 {
             // this object at that moment.
             if(contextChanged || contextCallback == emptyMarker) {
                t0.V_2 showEraser = this.showEraser;
-               contextCallback = new ContextAction(label, context, showEraser, colorHex);
+               contextCallback = new ShareAction(label, context, showEraser, colorHex);
                composer.c0(contextCallback);
             }
 

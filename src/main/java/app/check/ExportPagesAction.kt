@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
-import app.correction.CorrectionData
+import app.settings.CorrectionData
 import app.model.DocumentDetail
 import app.model.ExportFormat
 import app.model.ExportRequest
@@ -33,13 +33,13 @@ class ExportPagesAction(
         try {
             val pages =
                 withContext(Dispatchers.IO) {
-                    PathLoader(path, container)
-                        .invoke()
+                    PathLoader(path, container, null)
+                        .invoke(null, null) as List<*>
                 }
             val extras =
                 withContext(Dispatchers.IO) {
-                    PageExtrasLoader(path, container)
-                        .invoke()
+                    ColorBitmapLoader(path, container, null)
+                        .invoke(null, null) as List<*>
                 }
             // An empty document stops here and the exporter is never called. The finally block
             // still clears the exporting flag.
@@ -48,19 +48,19 @@ class ExportPagesAction(
                 return
             }
             // Без Pro экспорт помечается водяным знаком.
-            val watermark = limit.value?.isPro != true
+            val watermark = limit.value?.lifetimeUnlocked != true
 
             // The watermark flag is true when limit is null or isPro is not true, so missing limit
             // data counts as no Pro.
             val exportSettings =
                 container.exporter
-                    .export(ExportRequest(pages, path.document.name, exportType, extras, watermark))
+                    .let { exporter -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { exporter.export(ExportRequest(pages, path.document.title, exportType, extras, watermark), M2.Bridge.cont(it) as K2.d_2<*>) } }
             // Only Success shows a snackbar. Failure changes the status label alone.
             when (exportSettings) {
                 is Success -> {
                     // Публикуем итог и показываем снекбар об успехе.
                     finalStatsLabel.value = exportSettings.pageCount
-                    finalPdfLabel.value = exportSettings.outputPath
+                    finalPdfLabel.value = exportSettings.location
                     val size = app.text2.SpanUtils.formatByteSize(exportSettings.byteSize)
                     val note =
                         if (watermark) CameraUiUtils.translateIfEnglish(" (с водяным знаком)") else ""

@@ -23,9 +23,9 @@ public final class PathLoader extends M2.j_2 implements Function2 {
    public final AppContainer ioProvider;
 
     public PathLoader(DocumentDetail document, AppContainer ioProvider, Continuation completion) {
-      this.document = document;
-      this.ioProvider = ioProvider;
       super(2, completion);
+      this.ioProvider = ioProvider;
+      this.document = document;
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class PathLoader extends M2.j_2 implements Function2 {
       while(iterator.hasNext()) {
          PageSummary page = (PageSummary)iterator.next();
          PageFileStore store = this.ioProvider.getRepository();
-         String path = page.path;
+         String path = page.processedPath;
          // Called only so that a null repository fails here; readGrayFrame itself is static.
          store.getClass();
          GrayFrame frame = PageFileStore.readGrayFrame(path);

@@ -37,6 +37,7 @@ public class AppContainer(app: QualaDorApp) {
     }
 
     public val exportLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))
+    public val exporter: ru.qualador.app.domain.pipeline.Exporter by lazy { export.DocumentExporter(appContext) }
     public val backupLazy: Lazy<Any?> = lazy(ContainerProvider(this, 4))
     public val uploadLazy: Lazy<Any?> = lazy(ContainerProvider(this, 5))
     public val workerLazy: Lazy<Any?> = lazy(ContainerProvider(this, 6))
