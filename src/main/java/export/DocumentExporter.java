@@ -68,7 +68,7 @@ public final class DocumentExporter implements Exporter {
 
    @Override
    public Object export(ExportRequest request, d_2 completion) {
-      m3.e_2 io = G_2.a;
+      kotlinx.coroutines.CoroutineDispatcher io = G_2.a;
       return x_2.z(m3.d_2.M, new ExportSuspendLambda(request, this, null), completion);
    }
 
