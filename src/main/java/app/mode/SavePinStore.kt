@@ -1,7 +1,7 @@
 package app.mode
 
 import app.container.AppContainer
-import app.model.PinRequirementMode
+import app.model.ExportFormat as PinRequirementMode
 import app.settings.SettingsChange
 import kotlinx.coroutines.CoroutineScope
 
