@@ -1,16 +1,20 @@
 package export
 
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import app.check.ColorBitmapLoader
+import app.check.PathLoader
+import app.data.dao.DocumentEntity
 import app.editor.shareFile
 import app.model.ExportFormat
 import app.model.ExportRequest
 import app.model.Failure
 import app.model.GrayFrame
+import app.model.ScanMode
 import app.model.Success
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.cos.COSName
@@ -23,15 +27,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ru.qualador.app.QualaDorApp
+import ru.qualador.app.data.local.AppDatabase
 
-/** Export of a two-page document as PDF and JPEG, the watermark, sharing the file, and an empty document. */
+/**
+ * Export of a two-page document as PDF and JPEG, the watermark, sharing the file, and an empty document: the
+ * document is stored by the app, and its pages go to the container's exporter as the editor's export does.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DocumentExporterTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as QualaDorApp
+    private val container = app.container
 
     /** A white page with a dark block at the top, where text would be; the lower part stays white. */
     private fun page(): GrayFrame {
@@ -40,12 +48,31 @@ class DocumentExporterTest {
         return GrayFrame(px, W, H)
     }
 
-    private fun export(format: ExportFormat, pages: List<GrayFrame>, watermark: Boolean): Any? {
-        val exporter = DocumentExporter(app)
-        val request = ExportRequest(pages, "Документ", format, pages.map { null }, watermark)
-        return runBlocking {
-            suspendCoroutineUninterceptedOrReturn<Any?> { exporter.export(request, M2.Bridge.cont(it) as K2.d_2<*>) }
+    /** A document of [count] stored pages; their files are written by the app's page store. */
+    private fun document(count: Int): Long = runBlocking {
+        val db = container.databaseLazy.value as AppDatabase
+        val id = db.documentDao().insert(DocumentEntity(0L, 1_000L, 1_000L, "Договор"))
+        repeat(count) {
+            val path = container.repository.savePage(page(), "page")
+            container.dataSource.saveDocument(id, path, path, W, H, ScanMode.AUTO, 0f, 2_000L)
         }
+        id
+    }
+
+    /** The editor's export steps: load the pages, the watermark unless the user is Pro, then the exporter. */
+    private fun export(format: ExportFormat, documentId: Long): Any? = runBlocking {
+        val detail = container.dataSource.observeDocument(documentId).first()!!
+        val pages = PathLoader(detail, container, null).invoke(null, null) as List<*>
+        val extras = ColorBitmapLoader(detail, container, null).invoke(null, null) as List<*>
+        val watermark = container.settings.settings.first().lifetimeUnlocked != true
+        export(ExportRequest(pages, detail.document.title, format, extras, watermark))
+    }
+
+    private fun export(format: ExportFormat, pages: List<GrayFrame>, watermark: Boolean): Any? =
+        export(ExportRequest(pages, "Документ", format, pages.map { null }, watermark))
+
+    private fun export(request: ExportRequest): Any? = runBlocking {
+        suspendCoroutineUninterceptedOrReturn<Any?> { container.exporter.export(request, M2.Bridge.cont(it) as K2.d_2<*>) }
     }
 
     /** Pixels in the box that are clearly darker than the white page (the watermark is dark grey, 70 of 255 alpha). */
@@ -68,7 +95,7 @@ class DocumentExporterTest {
 
     @Test
     fun pdfOfTwoPagesHasTwoA4PagesWithTheWatermark() {
-        val result = export(ExportFormat.PDF, listOf(page(), page()), watermark = true) as Success
+        val result = export(ExportFormat.PDF, document(2)) as Success
         val file = File(result.location)
         assertEquals(File(app.filesDir, "exports"), file.parentFile)
         assertTrue(result.fileName, result.fileName.matches(Regex("QualaDor_\\d{8}_\\d{6}\\.pdf")))
@@ -92,7 +119,7 @@ class DocumentExporterTest {
 
     @Test
     fun jpegOfTwoPagesWritesTwoFilesWithTheWatermark() {
-        val result = export(ExportFormat.JPEG, listOf(page(), page()), watermark = true) as Success
+        val result = export(ExportFormat.JPEG, document(2)) as Success
         assertEquals(2, result.filePaths.size)
         assertEquals(result.filePaths[0], result.location)
         assertEquals("image/jpeg", result.mimeType)
@@ -116,7 +143,7 @@ class DocumentExporterTest {
 
     @Test
     fun shareSendsTheExportedFile() {
-        val result = export(ExportFormat.PDF, listOf(page(), page()), watermark = true) as Success
+        val result = export(ExportFormat.PDF, document(2)) as Success
         shareFile(app, result.location, result.mimeType)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, started.action)
@@ -134,8 +161,9 @@ class DocumentExporterTest {
 
     @Test
     fun emptyDocumentGivesItsMessage() {
-        assertEquals(Failure("Нет страниц для экспорта"), export(ExportFormat.PDF, emptyList(), watermark = true))
-        assertEquals(Failure("Нет страниц для экспорта"), export(ExportFormat.JPEG, emptyList(), watermark = true))
+        val empty = document(0)
+        assertEquals(Failure("Нет страниц для экспорта"), export(ExportFormat.PDF, empty))
+        assertEquals(Failure("Нет страниц для экспорта"), export(ExportFormat.JPEG, empty))
     }
 
     private companion object {

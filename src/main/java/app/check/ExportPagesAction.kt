@@ -54,14 +54,14 @@ class ExportPagesAction(
             // data counts as no Pro.
             val exportSettings =
                 container.exporter
-                    .let { exporter -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { exporter.export(ExportRequest(pages, path.document.title, exportType, extras, watermark), M2.Bridge.cont(it) as K2.d_2<*>) } }
+                    .let { exporter -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { exporter.export(ExportRequest(pages, path.document.title, exportType, extras, watermark), M2.Bridge.cont(it) as K2.d_2<*>) } }
             // Only Success shows a snackbar. Failure changes the status label alone.
             when (exportSettings) {
                 is Success -> {
                     // Публикуем итог и показываем снекбар об успехе.
                     finalStatsLabel.value = exportSettings.pageCount
                     finalPdfLabel.value = exportSettings.location
-                    val size = app.text2.SpanUtils.formatByteSize(exportSettings.byteSize)
+                    val size = with(app.text2.SpanUtils) { exportSettings.byteSize.formatByteSize() }
                     val note =
                         if (watermark) CameraUiUtils.translateIfEnglish(" (с водяным знаком)") else ""
                     val statusString = CameraUiUtils.translateIfEnglish("Сохранено: ${exportSettings.fileName}, ") + size + note
