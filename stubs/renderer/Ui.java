@@ -12,12 +12,14 @@ public final class Ui {
     private static final Function2<UiNode, Object, Unit> CLICK = (n, v) -> { n.onClick = v; return Unit.INSTANCE; };
     private static final Function2<UiNode, Object, Unit> VALUE = (n, v) -> { n.value = v; return Unit.INSTANCE; };
     private static final Function2<UiNode, Object, Unit> INPUT = (n, v) -> { n.onValueChange = v; return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> ENABLED = (n, v) -> { n.enabled = (Boolean) v; return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> SIZE = (n, v) -> { n.size = (String) v; return Unit.INSTANCE; };
 
     private Ui() {
     }
 
-    /** A node of kind with text, click handler, value and input handler; content (a composable lambda, may be null) is called with args then the composer. */
-    public static void node(Object composer, String kind, Object text, Object onClick, Object value, Object onValueChange, Object content, Object... args) {
+    /** A node of kind with text, click handler, value, input handler, enabled (null: no such state) and size; content (a composable lambda, may be null) is called with args then the composer. */
+    public static void node(Object composer, String kind, Object text, Object onClick, Object value, Object onValueChange, Boolean enabled, String size, Object content, Object... args) {
         runtime.Composer c = (runtime.Composer) composer;
         c.startReplaceGroup(kind.hashCode());
         c.startReusableNode();
@@ -31,6 +33,8 @@ public final class Ui {
         Compose.set(CLICK, onClick, c);
         Compose.set(VALUE, value, c);
         Compose.set(INPUT, onValueChange, c);
+        Compose.set(ENABLED, enabled, c);
+        Compose.set(SIZE, size, c);
         if (content != null) {
             Object[] all = java.util.Arrays.copyOf(args, args.length + 2);
             all[args.length] = c;
@@ -40,5 +44,26 @@ public final class Ui {
         }
         c.end(true);
         c.end(false);
+    }
+
+    /** A content that calls each given content (null ones left out) with the composer, each in its own group. */
+    public static Function2<Object, Object, Unit> slots(Object... contents) {
+        return (composer, changed) -> {
+            runtime.Composer c = (runtime.Composer) composer;
+            for (int i = 0; i < contents.length; i++) {
+                c.startReplaceGroup(i);
+                if (contents[i] != null) {
+                    Fn.call(contents[i], c, 0);
+                    c.sync();
+                }
+                c.end(false);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** Whether a parameter was left to its default: bit index of the default mask. */
+    public static boolean defaulted(int mask, int index) {
+        return (mask & (1 << index)) != 0;
     }
 }

@@ -10,6 +10,7 @@ public final class UiNode {
     public Object onClick;
     public Object value;
     public Object onValueChange;
+    public Boolean enabled;
     public String size;
     public Object pointer;
     public UiNode parent;
@@ -27,6 +28,7 @@ public final class UiNode {
         if (text != null) sb.append(" \"").append(text).append('"');
         if (value != null) sb.append(" value=").append(value);
         if (size != null) sb.append(" size=").append(size);
+        if (Boolean.FALSE.equals(enabled)) sb.append(" [disabled]");
         if (onClick != null) sb.append(" [click]");
         if (onValueChange != null) sb.append(" [input]");
         if (pointer != null) sb.append(" [drag]");
@@ -49,11 +51,16 @@ public final class UiNode {
         return null;
     }
 
-    /** Taps the node: its own click handler or the nearest clickable ancestor's. */
+    /** Taps the node: its own click handler or the nearest clickable ancestor's; a switch or checkbox flips its value. */
     public void click() {
         UiNode n = this;
-        while (n != null && n.onClick == null) n = n.parent;
+        while (n != null && n.onClick == null && !(n.value instanceof Boolean && n.onValueChange != null)) n = n.parent;
         if (n == null) throw new IllegalStateException("nothing clickable at " + kind + " " + text);
+        if (Boolean.FALSE.equals(n.enabled)) throw new IllegalStateException("disabled: " + n.kind + " " + n.text);
+        if (n.onClick == null) {
+            Fn.call(n.onValueChange, !(Boolean) n.value);
+            return;
+        }
         Fn.call(n.onClick);
     }
 

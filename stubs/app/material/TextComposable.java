@@ -1,0 +1,12 @@
+// Material3 stand-in (renderer): Text under the name of app/settings/ui (same node as q0.a2.b).
+package app.material;
+
+public final class TextComposable {
+    private TextComposable() {
+    }
+
+    public static void Text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object style, runtime.Composer composer, int changed, int changed1, int defaults) {
+        q0.a2.b(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}

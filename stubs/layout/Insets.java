@@ -1,0 +1,5 @@
+// Compose foundation stand-in: PaddingValues under its descriptive name.
+package layout;
+
+public interface Insets {
+}

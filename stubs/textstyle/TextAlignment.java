@@ -1,0 +1,10 @@
+// Compose UI text stand-in (renderer): TextAlign value box under its descriptive name (not rendered).
+package textstyle;
+
+public class TextAlignment {
+    public final int value;
+
+    public TextAlignment(int value) {
+        this.value = value;
+    }
+}
