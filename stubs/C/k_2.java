@@ -37,5 +37,19 @@ public final class k_2 {
     public static void x(l2.x_2 builder, String route, java.util.List arguments, Object content, int mask) {
         builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
     }
-}
 
+    // ---- Compose members (foundation lazy list, material icons) ----
+
+    /** LazyColumn: every item is composed (no laziness). */
+    public static void c(Object modifier, Object state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
+            boolean userScrollEnabled, Object overscrollEffect, U2.c_2 content, runtime.Composer composer, int changed) {
+        renderer.LazyList list = new renderer.LazyList();
+        content.k(list);
+        renderer.Ui.node(composer, "LazyColumn", modifier, null, null, null, null, null, null, list);
+    }
+
+    /** Icons.Filled.PhotoCamera. */
+    public static S0.e_2 F() {
+        return new S0.e_2("Filled.PhotoCamera");
+    }
+}

@@ -12,4 +12,12 @@ public final class c_2 {
     public static Object x(Throwable exception) {
         return new G2.i_2(exception);
     }
+
+    // ---- Compose members (foundation Image) ----
+
+    /** Image of an ImageBitmap: its description and pixel size. */
+    public static void c(M0.e_2 image, String contentDescription, Object modifier, Object contentScale, runtime.Composer composer, int changed) {
+        android.graphics.Bitmap b = ((graphics.FrameImage) image).bitmap;
+        renderer.Ui.node(composer, "Image", modifier, contentDescription, null, null, null, null, b.getWidth() + "x" + b.getHeight(), null);
+    }
 }

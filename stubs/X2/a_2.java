@@ -20,4 +20,26 @@ public final class a_2 {
     public static void v(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    // ---- Compose members (material icons, foundation scroll, text) ----
+
+    /** Icons.Filled.Delete. */
+    public static S0.e_2 D() {
+        return new S0.e_2("Filled.Delete");
+    }
+
+    /** rememberScrollState (nothing scrolls here). */
+    public static Object N(runtime.Composer composer) {
+        return null;
+    }
+
+    /** horizontalScroll: the modifier as is. */
+    public static <M> M S(M modifier, Object scrollState, boolean reverseScrolling) {
+        return modifier;
+    }
+
+    /** A composable showing one string: a Text node. */
+    public static void l(int changed, String text, runtime.Composer composer) {
+        renderer.Ui.node(composer, "Text", null, text, null, null, null, null, null, null);
+    }
 }

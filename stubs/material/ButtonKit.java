@@ -14,11 +14,11 @@ public final class ButtonKit {
 
     public static void outlinedButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object contentPadding,
             Object content, runtime.Composer composer, int changed) {
-        Ui.node(composer, "OutlinedButton", null, onClick, null, null, enabled, null, content, renderer.Scopes.ROW);
+        Ui.node(composer, "OutlinedButton", modifier, null, onClick, null, null, enabled, null, content, renderer.Scopes.ROW);
     }
 
     public static void card(Object modifier, Object shape, ButtonPalette colors, Object elevation, Object content, runtime.Composer composer, int changed) {
-        Ui.node(composer, "Card", null, null, null, null, null, null, content, renderer.Scopes.COLUMN);
+        Ui.node(composer, "Card", modifier, null, null, null, null, null, null, content, renderer.Scopes.COLUMN);
     }
 
     public static ButtonPalette cardColors(long containerColor, runtime.Composer composer) {

@@ -10,6 +10,6 @@ public final class Scaffolds {
     public static void scaffold(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
             long containerColor, long contentColor, Object windowInsets, Object content, runtime.Composer composer, int changed, int defaults) {
         Object body = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> renderer.Fn.call(content, renderer.Scopes.PADDING, c, 0);
-        Ui.node(composer, "Scaffold", null, null, null, null, null, null, Ui.slots(topBar, body, bottomBar, floatingActionButton, snackbarHost));
+        Ui.node(composer, "Scaffold", modifier, null, null, null, null, null, null, Ui.slots(topBar, body, bottomBar, floatingActionButton, snackbarHost));
     }
 }

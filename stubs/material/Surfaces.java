@@ -9,11 +9,11 @@ public final class Surfaces {
 
     public static void surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object content,
             runtime.Composer composer, int changed, int defaults) {
-        Ui.node(composer, "Surface", null, null, null, null, null, null, content);
+        Ui.node(composer, "Surface", modifier, null, null, null, null, null, null, content);
     }
 
     public static void clickableSurface(Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, Object interactionSource, Object content, runtime.Composer composer, int changed, int defaults) {
-        Ui.node(composer, "Surface", null, onClick, null, null, enabled || Ui.defaulted(defaults, 2), null, content);
+        Ui.node(composer, "Surface", modifier, null, onClick, null, null, enabled || Ui.defaulted(defaults, 2), null, content);
     }
 }

@@ -10,9 +10,9 @@ public final class TopBars {
     public static void topBar(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets, TopBarColors colors,
             runtime.Composer composer, int changed) {
         Object row = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            Ui.node(c, "Row", null, null, null, null, null, null, actions, renderer.Scopes.ROW);
+            Ui.node(c, "Row", null, null, null, null, null, null, null, actions, renderer.Scopes.ROW);
             return kotlin.Unit.INSTANCE;
         };
-        Ui.node(composer, "TopBar", null, null, null, null, null, null, Ui.slots(navigationIcon, title, row));
+        Ui.node(composer, "TopBar", modifier, null, null, null, null, null, null, Ui.slots(navigationIcon, title, row));
     }
 }

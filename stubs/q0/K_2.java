@@ -9,6 +9,6 @@ public final class K_2 {
 
     public static void a(boolean selected, Object onClick, Object label, Object modifier, boolean enabled, Object leadingIcon, Object trailingIcon,
             Object shape, Object colors, runtime.Composer composer, int changed, int defaults) {
-        Ui.node(composer, "Chip", null, onClick, selected, null, enabled || Ui.defaulted(defaults, 4), null, Ui.slots(leadingIcon, label, trailingIcon));
+        Ui.node(composer, "Chip", modifier, null, onClick, selected, null, enabled || Ui.defaulted(defaults, 4), null, Ui.slots(leadingIcon, label, trailingIcon));
     }
 }

@@ -9,6 +9,6 @@ public final class a2 {
 
     public static void b(String text, Object modifier, long color, long fontSize, long letterSpacing, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object style, runtime.Composer composer, int changed, int changed1, int defaults) {
-        Ui.node(composer, "Text", text, null, null, null, null, null, null);
+        Ui.node(composer, "Text", modifier, text, null, null, null, null, null, null);
     }
 }

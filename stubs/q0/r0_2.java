@@ -8,6 +8,6 @@ public final class r0_2 {
     }
 
     public static void a(Object imageVector, String contentDescription, Object modifier, long tint, runtime.Composer composer, int changed, int defaults) {
-        Ui.node(composer, "Icon", contentDescription != null ? contentDescription : String.valueOf(imageVector), null, null, null, null, null, null);
+        Ui.node(composer, "Icon", modifier, contentDescription != null ? contentDescription : String.valueOf(imageVector), null, null, null, null, null, null);
     }
 }

@@ -13,13 +13,14 @@ public final class Ui {
     private static final Function2<UiNode, Object, Unit> VALUE = (n, v) -> { n.value = v; return Unit.INSTANCE; };
     private static final Function2<UiNode, Object, Unit> INPUT = (n, v) -> { n.onValueChange = v; return Unit.INSTANCE; };
     private static final Function2<UiNode, Object, Unit> ENABLED = (n, v) -> { n.enabled = (Boolean) v; return Unit.INSTANCE; };
+    private static final Function2<UiNode, Object, Unit> POINTER = (n, v) -> { n.pointer = Pointer.find(v); return Unit.INSTANCE; };
     private static final Function2<UiNode, Object, Unit> SIZE = (n, v) -> { n.size = (String) v; return Unit.INSTANCE; };
 
     private Ui() {
     }
 
-    /** A node of kind with text, click handler, value, input handler, enabled (null: no such state) and size; content (a composable lambda, may be null) is called with args then the composer. */
-    public static void node(Object composer, String kind, Object text, Object onClick, Object value, Object onValueChange, Boolean enabled, String size, Object content, Object... args) {
+    /** A node of kind with its modifier's pointer input, text, click handler, value, input handler, enabled (null: no such state) and size; content (a composable lambda, may be null) is called with args then the composer. */
+    public static void node(Object composer, String kind, Object modifier, Object text, Object onClick, Object value, Object onValueChange, Boolean enabled, String size, Object content, Object... args) {
         runtime.Composer c = (runtime.Composer) composer;
         c.startReplaceGroup(kind.hashCode());
         c.startReusableNode();
@@ -29,6 +30,7 @@ public final class Ui {
             c.useNode();
         }
         Compose.set(KIND, kind, c);
+        Compose.set(POINTER, modifier, c);
         Compose.set(TEXT, text, c);
         Compose.set(CLICK, onClick, c);
         Compose.set(VALUE, value, c);

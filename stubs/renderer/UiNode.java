@@ -12,7 +12,7 @@ public final class UiNode {
     public Object onValueChange;
     public Boolean enabled;
     public String size;
-    public Object pointer;
+    public Pointer pointer;
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
 
@@ -81,11 +81,20 @@ public final class UiNode {
         return null;
     }
 
-    /** Drags on the node's pointer input (itself or its nearest ancestor with one) by (dx, dy). */
-    public void drag(float dx, float dy) {
+    /** Drags on the node's pointer input (itself or its nearest ancestor with one) from (x, y) by (dx, dy). */
+    public void drag(float x, float y, float dx, float dy) {
+        pointer().drag(x, y, dx, dy);
+    }
+
+    /** Taps the node's pointer input (itself or its nearest ancestor with one) at (x, y). */
+    public void tap(float x, float y) {
+        pointer().tap(x, y);
+    }
+
+    private Pointer pointer() {
         UiNode n = this;
         while (n != null && n.pointer == null) n = n.parent;
-        if (n == null) throw new IllegalStateException("nothing draggable at " + kind + " " + text);
-        Fn.call(n.pointer, dx, dy);
+        if (n == null) throw new IllegalStateException("no pointer input at " + kind + " " + text);
+        return n.pointer;
     }
 }

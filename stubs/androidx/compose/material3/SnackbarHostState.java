@@ -17,7 +17,7 @@ public class SnackbarHostState {
         String text = message.getValue();
         composer.startReplaceGroup(text == null ? 0 : 1);
         if (text != null) {
-            renderer.Ui.node(composer, "Snackbar", text, (kotlin.jvm.functions.Function0<Object>) () -> {
+            renderer.Ui.node(composer, "Snackbar", null, text, (kotlin.jvm.functions.Function0<Object>) () -> {
                 message.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }, null, null, null, null, null);

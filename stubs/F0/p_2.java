@@ -1,0 +1,5 @@
+// Compose UI stand-in: Modifier under its minified name.
+package F0;
+
+public interface p_2 {
+}

@@ -1,0 +1,10 @@
+// Compose UI stand-in (renderer): Offset value box under its minified name (a = x float bits << 32 | y float bits).
+package L0;
+
+public final class b_2 {
+    public final long a;
+
+    public b_2(long packed) {
+        a = packed;
+    }
+}

@@ -1,0 +1,5 @@
+// Compose foundation stand-in (renderer): LazyItemScope, the receiver of a lazy item's content.
+package androidx.compose.foundation.lazy;
+
+public interface LazyItemScope {
+}

@@ -1,0 +1,6 @@
+// Compose foundation stand-in (renderer): Orientation.
+package gestures;
+
+public enum Orientation {
+    Vertical, Horizontal
+}

@@ -1,0 +1,7 @@
+// Compose UI graphics stand-in (renderer): RectangleShape (shapes are not drawn).
+package graphics;
+
+public final class Shapes {
+    public static final common.DefaultQuads rectangle = new common.DefaultQuads() {
+    };
+}
