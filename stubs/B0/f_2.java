@@ -1,4 +1,4 @@
-// Compose runtime: ComposableLambdaImpl under its minified name, over a real ComposableLambda whose block takes the tree's composer.
+// Compose runtime: ComposableLambdaImpl under its minified name (and composables.ComposableBlock), over a real ComposableLambda whose block takes the tree's composer.
 package B0;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -7,7 +7,8 @@ import kotlin.Unit;
 import renderer.Compose;
 import renderer.Fn;
 
-public final class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
+public class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4,
+        U2.e_2, U2.f_2, G2.c_2, composables.ComposableBlock {
     public final ComposableLambda real;
     private Block block;
 
@@ -21,6 +22,16 @@ public final class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.fun
         b.arity = this.block.arity;
         this.block = b;
         ((androidx.compose.runtime.internal.ComposableLambdaImpl) real).update(b);
+    }
+
+    @Override
+    public final Object g(Object c, Object changed) {
+        return invoke(c, changed);
+    }
+
+    @Override
+    public final Object e(Object p1, Object c, Object changed) {
+        return invoke(p1, c, changed);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class m0_2 extends FrameLayout {
     }
 
     public final void setContent(Object content) {
-        host.setContent(content, androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b.provides(getContext()),
-                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a.provides(getResources().getConfiguration()));
+        host.setContent(content, androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b.value(getContext()),
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a.value(getResources().getConfiguration()));
     }
 
     @Override

@@ -54,4 +54,13 @@ public final class Compose {
             c.sync();
         }
     }
+
+    /** The outlined compound-key-hash write: remember the value and hand it to the node's setter. */
+    @SuppressWarnings("unchecked")
+    public static void apply(Object composer, Object value, Object setter) {
+        runtime.Composer c = (runtime.Composer) composer;
+        c.updateRememberedValue(value);
+        c.real.apply(value, (Function2<Object, Object, Unit>) setter);
+        c.sync();
+    }
 }

@@ -12,7 +12,7 @@ public abstract class Local {
         real = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
     }
 
-    public final ProvidedValue<Object> provides(Object value) {
+    public final ProvidedValue<Object> value(Object value) {
         return real.provides(value);
     }
 }

@@ -12,8 +12,24 @@ public final class UiNode {
     public Object onValueChange;
     public String size;
     public Object pointer;
+    public Object modifier;
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
+
+    /** Keeps the modifier; its elements that act on the node (pointer input, clicks) attach themselves. */
+    public void setModifier(Object m) {
+        modifier = m;
+        if (m instanceof F0.m_2) {
+            for (F0.m_2 e : ((F0.m_2) m).elements()) {
+                if (e instanceof Attach) ((Attach) e).attach(this);
+            }
+        }
+    }
+
+    /** A modifier element that acts on the node it is set on. */
+    public interface Attach {
+        void attach(UiNode node);
+    }
 
     /** The tree as indented text, one node a line. */
     public String print() {

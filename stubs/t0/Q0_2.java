@@ -9,6 +9,6 @@ public final class Q0_2 extends renderer.Local {
     }
 
     public final ProvidedValue<Object> a(Object value) {
-        return provides(value);
+        return value(value);
     }
 }

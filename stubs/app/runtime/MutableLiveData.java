@@ -1,0 +1,5 @@
+// Compose runtime: MutableState under the descriptive name MutableLiveData.
+package app.runtime;
+
+public interface MutableLiveData extends t0.V_2<Object>, ReadableState {
+}

@@ -1,0 +1,5 @@
+// Compose runtime: State under a descriptive name.
+package app.runtime;
+
+public interface ReadableState extends t0.P0_2<Object> {
+}

@@ -1,0 +1,5 @@
+// Compose foundation: PaddingValues under a descriptive name.
+package layout;
+
+public final class Insets {
+}
