@@ -1,5 +1,6 @@
-// Compose foundation stand-in: ColumnScope under its minified name (receiver of column content).
+// Compose foundation: ColumnScope under its minified name (the receiver of column content).
 package b0;
 
-public interface w {
+public final class w {
+    public static final w INSTANCE = new w();
 }

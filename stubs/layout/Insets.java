@@ -1,5 +1,5 @@
-// Compose foundation stand-in: PaddingValues under its descriptive name.
+// Compose foundation: PaddingValues under a descriptive name.
 package layout;
 
-public interface Insets {
+public final class Insets {
 }

@@ -2,7 +2,7 @@
 package material;
 
 public final class ButtonDefaultsKit {
-    public static final layout.Insets contentPadding = new b0.O_2(24, 8, 24, 8);
+    public static final layout.Insets contentPadding = new layout.Insets();
 
     private ButtonDefaultsKit() {
     }

@@ -15,7 +15,7 @@ public final class P0_2 {
 
     public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding,
             Object content, runtime.Composer composer, int changed, int defaults) {
-        Ui.node(composer, "Button", modifier, null, onClick, null, null, enabled || Ui.defaulted(defaults, 2), null, content, renderer.Scopes.ROW);
+        Ui.node(composer, "Button", modifier, null, onClick, null, null, enabled || Ui.defaulted(defaults, 2), null, content, b0.W_2.INSTANCE);
     }
 
     /** IconButton; this form has no default mask, and its callers' icon buttons are always usable. */
@@ -29,6 +29,6 @@ public final class P0_2 {
 
     public static void i(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content,
             runtime.Composer composer, int changed, int defaults) {
-        Ui.node(composer, "TextButton", modifier, null, onClick, null, null, enabled || Ui.defaulted(defaults, 2), null, content, renderer.Scopes.ROW);
+        Ui.node(composer, "TextButton", modifier, null, onClick, null, null, enabled || Ui.defaulted(defaults, 2), null, content, b0.W_2.INSTANCE);
     }
 }

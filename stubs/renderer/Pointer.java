@@ -27,20 +27,6 @@ public final class Pointer implements X0.x_2 {
         return p;
     }
 
-    /** The pointer of a modifier: a pointerInput element in it (a chain is walked when it is Iterable). */
-    public static Pointer find(Object modifier) {
-        if (modifier instanceof androidx.compose.ui.input.pointer.SuspendPointerInputElement) {
-            return ((androidx.compose.ui.input.pointer.SuspendPointerInputElement) modifier).pointer();
-        }
-        if (modifier instanceof Iterable) {
-            for (Object e : (Iterable<?>) modifier) {
-                Pointer p = find(e);
-                if (p != null) return p;
-            }
-        }
-        return null;
-    }
-
     public void onDrag(Object onDragStart, Object onDragEnd, Object onDrag) {
         this.onDragStart = onDragStart;
         this.onDragEnd = onDragEnd;

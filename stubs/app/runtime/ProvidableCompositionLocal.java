@@ -1,7 +1,7 @@
-// Compose runtime: ProvidableCompositionLocal under the name of app/settings/ui, over a real one.
+// Compose runtime: ProvidableCompositionLocal under a descriptive name.
 package app.runtime;
 
-public class ProvidableCompositionLocal extends runtime.ProvidableLocal {
+public class ProvidableCompositionLocal extends renderer.Local {
     public ProvidableCompositionLocal(kotlin.jvm.functions.Function0<Object> defaultValue) {
         super(defaultValue);
     }

@@ -1,7 +1,7 @@
-// Compose UI stand-in (renderer): the pointerInput modifier element; its handler runs once on a renderer.Pointer that UiNode.drag/tap feed.
+// Compose UI stand-in (renderer): the pointerInput modifier element; attached to a node, its handler runs once on a renderer.Pointer that UiNode.drag/tap feed.
 package androidx.compose.ui.input.pointer;
 
-public final class SuspendPointerInputElement implements F0.p_2 {
+public final class SuspendPointerInputElement extends F0.m_2 implements renderer.UiNode.Attach {
     private final PointerInputEventHandler handler;
     private renderer.Pointer pointer;
 
@@ -9,9 +9,10 @@ public final class SuspendPointerInputElement implements F0.p_2 {
         this.handler = handler;
     }
 
-    /** The pointer input, its handler run on first use. */
-    public renderer.Pointer pointer() {
+    /** Gives the node this element's pointer input, the handler run on first use. */
+    @Override
+    public void attach(renderer.UiNode node) {
         if (pointer == null) pointer = renderer.Pointer.run(handler);
-        return pointer;
+        node.pointer = pointer;
     }
 }
