@@ -1,5 +1,7 @@
-// Compose UI graphics stand-in (renderer): Shape under the name CameraUiUtils gives RectangleShape's type (shapes are not drawn).
+// Compose UI stand-in (renderer): the R8-merged class CameraUiUtils names for RectangleShape's type and builds by kind (shapes are not drawn).
 package common;
 
-public interface DefaultQuads {
+public final class DefaultQuads {
+    public DefaultQuads(int kind) {
+    }
 }

@@ -2,6 +2,5 @@
 package graphics;
 
 public final class Shapes {
-    public static final common.DefaultQuads rectangle = new common.DefaultQuads() {
-    };
+    public static final common.DefaultQuads rectangle = new common.DefaultQuads(0);
 }

@@ -1,0 +1,5 @@
+// AndroidX core stand-in: FontResourcesParserCompat.FontFileResourceEntry (type only).
+package fontres;
+
+public final class FontEntry {
+}

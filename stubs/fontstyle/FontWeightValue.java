@@ -1,0 +1,6 @@
+// Compose UI text stand-in: FontWeight (weight).
+package fontstyle;
+
+public final class FontWeightValue {
+    public int weight;
+}

@@ -1,0 +1,6 @@
+// Compose UI text stand-in: BaselineShift (multiplier).
+package textstyle;
+
+public final class BaselineShiftValue {
+    public float multiplier;
+}

@@ -1,0 +1,6 @@
+// Compose UI text stand-in: ResolvedTextDirection.
+package textstyle;
+
+public enum ResolvedDirection {
+    Ltr, Rtl
+}
