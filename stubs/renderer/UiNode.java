@@ -80,12 +80,12 @@ public final class UiNode {
         Fn.call(n.onClick);
     }
 
-    /** Types into the node's text field (itself, a descendant or its nearest field ancestor). */
+    /** Types into the node's text field (a number into a slider) (itself, a descendant or its nearest field ancestor). */
     public void type(String s) {
         UiNode n = input(this);
         for (UiNode p = this; n == null && p != null; p = p.parent) n = p.onValueChange != null ? p : null;
         if (n == null) throw new IllegalStateException("no text field at " + kind + " " + text);
-        Fn.call(n.onValueChange, s);
+        Fn.call(n.onValueChange, n.value instanceof Float ? (Object) Float.valueOf(s) : s);
     }
 
     private static UiNode input(UiNode n) {
