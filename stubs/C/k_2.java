@@ -37,5 +37,15 @@ public final class k_2 {
     public static void x(l2.x_2 builder, String route, java.util.List arguments, Object content, int mask) {
         builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
     }
-}
 
+    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, ..., content): every item is composed. */
+    public static void c(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment, Object fling, boolean scroll, Object overscroll,
+            Object content, Object composer, int changed) {
+        androidx.compose.foundation.lazy.LazyListScope scope = new androidx.compose.foundation.lazy.LazyListScope();
+        renderer.Fn.call(content, scope);
+        renderer.Ui.node(composer, "LazyColumn", null, null, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            scope.compose(c);
+            return null;
+        });
+    }
+}

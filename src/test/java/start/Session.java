@@ -1,0 +1,153 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import renderer.Host;
+import renderer.UiNode;
+
+/**
+ * The app in its host: the manifest's application and launcher activity under Robolectric, the
+ * screen read as the stand-in renderer's node tree, and the user's steps on it.
+ *
+ * Host files are named by system properties, read through {@link #setting}: {@code camera.frames}
+ * (image files the camera stand-in delivers as frames), {@code picker.files} (files the photo picker
+ * answers with) and {@code pay.dir} (where the payment server stand-in keeps its orders). The
+ * stand-ins of later issues read them here.
+ */
+public final class Session {
+    public static final String CAMERA_FRAMES = "camera.frames";
+    public static final String PICKER_FILES = "picker.files";
+    public static final String PAY_DIR = "pay.dir";
+
+    public final ActivityController<? extends Activity> controller;
+    public final Activity activity;
+
+    private Session(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** A host setting (system property), or null. */
+    public static String setting(String name) {
+        return System.getProperty(name);
+    }
+
+    /** The launcher activity of the manifest, started, with the screen settled. */
+    @SuppressWarnings("unchecked")
+    public static Session launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Session s = new Session(Robolectric.buildActivity(launcher, intent).setup());
+        s.settle();
+        return s;
+    }
+
+    /** The root of the screen's node tree. */
+    public UiNode screen() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((e1.m0_2) content.getChildAt(0)).host.root;
+    }
+
+    public String print() {
+        return screen().print();
+    }
+
+    /** Runs the main looper (frames, effects, state changes) until the screen stays the same. */
+    public void settle() {
+        String last = null;
+        int same = 0;
+        for (int i = 0; i < 200 && same < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Host.failure != null) throw new IllegalStateException("the composition failed", Host.failure);
+            String now = print();
+            same = now.equals(last) ? same + 1 : 0;
+            last = now;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private UiNode node(String label) {
+        UiNode n = screen().find(label);
+        if (n == null) throw new IllegalArgumentException("no \"" + label + "\" on the screen:\n" + print());
+        return n;
+    }
+
+    public void tap(String label) {
+        node(label).click();
+        settle();
+    }
+
+    /** Types text into the text field labelled label (or the first field when label is empty). */
+    public void type(String label, String text) {
+        (label.isEmpty() ? screen() : node(label)).type(text);
+        settle();
+    }
+
+    public void drag(String label, float dx, float dy) {
+        node(label).drag(dx, dy);
+        settle();
+    }
+
+    public void back() {
+        activity.onBackPressed();
+        settle();
+    }
+
+    public void waitMs(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        settle();
+    }
+
+    /**
+     * Runs one step: {@code print}, {@code tap LABEL}, {@code type LABEL = TEXT} (or {@code type TEXT}),
+     * {@code drag LABEL DX DY}, {@code back}, {@code wait MS}. Returns what {@code print} prints, else null.
+     */
+    public String step(String step) throws InterruptedException {
+        String[] w = step.trim().split("\\s+", 2);
+        String arg = w.length > 1 ? w[1].trim() : "";
+        switch (w[0]) {
+            case "print":
+                return print();
+            case "tap":
+                tap(arg);
+                return null;
+            case "type": {
+                int eq = arg.indexOf(" = ");
+                if (eq < 0) type("", arg);
+                else type(arg.substring(0, eq).trim(), arg.substring(eq + 3));
+                return null;
+            }
+            case "drag": {
+                String[] p = arg.split("\\s+");
+                int n = p.length;
+                drag(String.join(" ", java.util.Arrays.copyOf(p, n - 2)), Float.parseFloat(p[n - 2]), Float.parseFloat(p[n - 1]));
+                return null;
+            }
+            case "back":
+                back();
+                return null;
+            case "wait":
+                waitMs(Long.parseLong(arg));
+                return null;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+}
