@@ -38,14 +38,18 @@ public final class k_2 {
         builder.composable(route, (mask & 2) == 0 ? arguments : null, content);
     }
 
-    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, ..., content): every item is composed. */
-    public static void c(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment, Object fling, boolean scroll, Object overscroll,
-            Object content, Object composer, int changed) {
-        androidx.compose.foundation.lazy.LazyListScope scope = new androidx.compose.foundation.lazy.LazyListScope();
-        renderer.Fn.call(content, scope);
-        renderer.Ui.node(composer, "LazyColumn", null, null, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            scope.compose(c);
-            return null;
-        });
+    // ---- Compose members (foundation lazy list, material icons) ----
+
+    /** LazyColumn: every item is composed (no laziness). */
+    public static void c(Object modifier, Object state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment, Object flingBehavior,
+            boolean userScrollEnabled, Object overscrollEffect, U2.c_2 content, runtime.Composer composer, int changed) {
+        renderer.LazyList list = new renderer.LazyList();
+        content.k(list);
+        renderer.Ui.node(composer, "LazyColumn", modifier, null, null, null, null, null, null, list);
+    }
+
+    /** Icons.Filled.PhotoCamera. */
+    public static S0.e_2 F() {
+        return new S0.e_2("Filled.PhotoCamera");
     }
 }

@@ -10,8 +10,9 @@ public final class UiNode {
     public Object onClick;
     public Object value;
     public Object onValueChange;
+    public Boolean enabled;
     public String size;
-    public Object pointer;
+    public Pointer pointer;
     public Object modifier;
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
@@ -43,6 +44,7 @@ public final class UiNode {
         if (text != null) sb.append(" \"").append(text).append('"');
         if (value != null) sb.append(" value=").append(value);
         if (size != null) sb.append(" size=").append(size);
+        if (Boolean.FALSE.equals(enabled)) sb.append(" [disabled]");
         if (onClick != null) sb.append(" [click]");
         if (onValueChange != null) sb.append(" [input]");
         if (pointer != null) sb.append(" [drag]");
@@ -65,11 +67,16 @@ public final class UiNode {
         return null;
     }
 
-    /** Taps the node: its own click handler or the nearest clickable ancestor's. */
+    /** Taps the node: its own click handler or the nearest clickable ancestor's; a switch or checkbox flips its value. */
     public void click() {
         UiNode n = this;
-        while (n != null && n.onClick == null) n = n.parent;
+        while (n != null && n.onClick == null && !(n.value instanceof Boolean && n.onValueChange != null)) n = n.parent;
         if (n == null) throw new IllegalStateException("nothing clickable at " + kind + " " + text);
+        if (Boolean.FALSE.equals(n.enabled)) throw new IllegalStateException("disabled: " + n.kind + " " + n.text);
+        if (n.onClick == null) {
+            Fn.call(n.onValueChange, !(Boolean) n.value);
+            return;
+        }
         Fn.call(n.onClick);
     }
 
@@ -90,11 +97,20 @@ public final class UiNode {
         return null;
     }
 
-    /** Drags on the node's pointer input (itself or its nearest ancestor with one) by (dx, dy). */
-    public void drag(float dx, float dy) {
+    /** Drags on the node's pointer input (itself or its nearest ancestor with one) from (x, y) by (dx, dy). */
+    public void drag(float x, float y, float dx, float dy) {
+        pointer().drag(x, y, dx, dy);
+    }
+
+    /** Taps the node's pointer input (itself or its nearest ancestor with one) at (x, y). */
+    public void tap(float x, float y) {
+        pointer().tap(x, y);
+    }
+
+    private Pointer pointer() {
         UiNode n = this;
         while (n != null && n.pointer == null) n = n.parent;
-        if (n == null) throw new IllegalStateException("nothing draggable at " + kind + " " + text);
-        Fn.call(n.pointer, dx, dy);
+        if (n == null) throw new IllegalStateException("no pointer input at " + kind + " " + text);
+        return n.pointer;
     }
 }
