@@ -96,8 +96,9 @@ public final class Session {
         settle();
     }
 
-    public void drag(String label, float dx, float dy) {
-        node(label).drag(dx, dy);
+    /** Drags on the pointer input of the node labelled label from (x, y) by (dx, dy). */
+    public void drag(String label, float x, float y, float dx, float dy) {
+        node(label).drag(x, y, dx, dy);
         settle();
     }
 
@@ -117,7 +118,7 @@ public final class Session {
 
     /**
      * Runs one step: {@code print}, {@code tap LABEL}, {@code type LABEL = TEXT} (or {@code type TEXT}),
-     * {@code drag LABEL DX DY}, {@code back}, {@code wait MS}. Returns what {@code print} prints, else null.
+     * {@code drag LABEL X Y DX DY}, {@code back}, {@code wait MS}. Returns what {@code print} prints, else null.
      */
     public String step(String step) throws InterruptedException {
         String[] w = step.trim().split("\\s+", 2);
@@ -137,7 +138,8 @@ public final class Session {
             case "drag": {
                 String[] p = arg.split("\\s+");
                 int n = p.length;
-                drag(String.join(" ", java.util.Arrays.copyOf(p, n - 2)), Float.parseFloat(p[n - 2]), Float.parseFloat(p[n - 1]));
+                drag(String.join(" ", java.util.Arrays.copyOf(p, n - 4)), Float.parseFloat(p[n - 4]), Float.parseFloat(p[n - 3]),
+                        Float.parseFloat(p[n - 2]), Float.parseFloat(p[n - 1]));
                 return null;
             }
             case "back":
