@@ -38,6 +38,7 @@ import app.capture.ScanScreenLambda;
 
 public final class MainActivity extends m_2 {
     public final l_2 container$delegate = k_2.L(new V_2(5, this));
+    public final l_2 container = container$delegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
