@@ -18,7 +18,7 @@ import java.io.File
  * Простой DI-контейнер. Поздняя инициализация через Lazy — Properties
  * создаются только при первом доступе.
  */
-public class AppContainer(app: QualaDorApp) {
+public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val appContext: Context = app.applicationContext
 
     public val dataSourceLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
@@ -37,6 +37,7 @@ public class AppContainer(app: QualaDorApp) {
     }
 
     public val exportLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))
+    public val exporter: ru.qualador.app.domain.pipeline.Exporter by lazy { export.DocumentExporter(appContext) }
     public val backupLazy: Lazy<Any?> = lazy(ContainerProvider(this, 4))
     public val uploadLazy: Lazy<Any?> = lazy(ContainerProvider(this, 5))
     public val workerLazy: Lazy<Any?> = lazy(ContainerProvider(this, 6))
@@ -93,5 +94,5 @@ public class AppContainer(app: QualaDorApp) {
         false
     }
 
-    public val settings: SettingsRepository get() = repositoryLazy.value
+    public override val settings: SettingsRepository get() = repositoryLazy.value
 }
