@@ -5,21 +5,23 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import app.container.AppContainer
-import app.geometry.QuadDetector
-import app.geometry.fullFrameQuad
+import app.geometry.DefaultQuads
 import app.image.UriImageLoader
 import app.model.ScanConfig
 import app.scan.process.ScanInput
 import app.scan.process.ScanOrigin
 import app.session.newSessionTag
 import app.text.t
-import app.util.looksLikeScreenshot
-import app.util.setFlag
+import app.flow.setFlag
+import app.gallery.looksLikeScreenshot
+import app.model.ColorFrame
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import ru.qualador.app.domain.pipeline.alignment.AlignmentReliability
 import ru.qualador.app.domain.pipeline.alignment.DenseAligner
 import ru.qualador.app.domain.pipeline.alignment.FrameAligner
+import ru.qualador.app.domain.pipeline.detect.BrightnessQuadDetector
 import t0.V_2
 import java.util.Locale
 
@@ -35,7 +37,7 @@ class GalleryImportTask(
 ) {
 
     suspend fun run() {
-        val settings = withContext(Dispatchers.IO) { appContainer.settingsRepository.load() }
+        val settings = withContext(Dispatchers.IO) { appContainer.settings.settings.first() }
         val imageLoader: UriImageLoader = appContainer.imageLoader
         var lastSessionId: Long? = null
         var lastCount = -1
@@ -57,7 +59,7 @@ class GalleryImportTask(
                     val frames = withContext(Dispatchers.IO) {
                         // Each pair needs at least two URIs; a shorter list throws here and is
                         // recorded as that pair's error.
-                        imageLoader.loadGray(pair[0]) to imageLoader.loadGray(pair[1])
+                        imageLoader.loadGrayFrame(pair[0]) to imageLoader.loadGrayFrame(pair[1])
                     }
                     val baseFrame = requireNotNull(frames.first) { "не прочитан кадр 1".t() }
                     val overlayFrame = requireNotNull(frames.second) { "не прочитан кадр 2".t() }
@@ -69,9 +71,9 @@ class GalleryImportTask(
                     require(baseFrame.width == overlayFrame.width && baseFrame.height == overlayFrame.height) {
                         "разные размеры кадров".t()
                     }
-                    val colors = withContext(Dispatchers.IO) { imageLoader.loadColorPair(pair, settings) }
+                    val colors = withContext(Dispatchers.IO) { LoadColorPairTask(settings, imageLoader, pair, null).o(Unit) as G2.g_2? }
                     val similarity = withContext(Dispatchers.Default) {
-                        FrameAligner.estimateSimilarity(baseFrame, overlayFrame)
+                        FrameAligner.estimate(baseFrame, overlayFrame)
                     }
                     val aligned = withContext(Dispatchers.Default) {
                         FrameAligner.align(baseFrame, overlayFrame, similarity)
@@ -88,19 +90,19 @@ class GalleryImportTask(
                         if (field != null) DenseAligner.warp(aligned.second, field) else aligned.second
                     }
                     val correctedFrame = withContext(Dispatchers.Default) {
-                        FrameAligner.applyGain(warpedFrame, gain)
+                        FrameAligner.scaleBrightness(warpedFrame, gain, 239)
                     }
                     val reliability = withContext(Dispatchers.Default) {
                         // The gain-corrected frame only feeds this check; the scan input gets the
                         // uncorrected warped frame plus the gain.
-                        AlignmentReliability.evaluate(aligned.first, correctedFrame)
+                        AlignmentReliability.estimate(aligned.first, correctedFrame)
                     }
                     // Without a detected outline the whole frame is used.
-                    val quad = withContext(Dispatchers.Default) { QuadDetector.detect(aligned.first) }
-                        ?: fullFrameQuad(aligned.first.width, aligned.first.height)
+                    val quad = withContext(Dispatchers.Default) { BrightnessQuadDetector().detect(aligned.first) }
+                        ?: DefaultQuads.forFrame(0f, aligned.first.width, aligned.first.height)
                     val origin = ScanOrigin("gallery-batch")
-                    val baseColor = colors?.first?.let { FrameAligner.alignFirstColor(it, similarity) }
-                    val alignedColor = colors?.second?.let { color ->
+                    val baseColor = (colors?.K as ColorFrame?)?.let { FrameAligner.alignFirstColor(it, similarity) }
+                    val alignedColor = (colors?.L as ColorFrame?)?.let { color ->
                         val shifted = FrameAligner.alignSecondColor(color, baseFrame.width, baseFrame.height, similarity)
                         // The colour frame gets the same dense warp as the gray frame, when a
                         // field exists.
@@ -112,7 +114,7 @@ class GalleryImportTask(
                         warpedFrame,
                         baseColor,
                         alignedColor,
-                        config = ScanConfig(settings.mode, sensitivity = settings.sensitivity),
+                        config = ScanConfig(settings.defaultMode, true, settings.glareThreshold, 0),
                         sessionTag = newSessionTag(),
                         gain = gain,
                         unreliableMask = reliability.unreliable,

@@ -8,6 +8,8 @@ import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
 import app.gallery.looksLikeScreenshot
 import app.gallery.meanBrightness
+import app.model.ColorFrame
+import app.model.GrayFrame
 import app.model.ScanConfig
 import app.scan.process.ScanInput
 import app.scan.process.ScanSource
@@ -37,13 +39,13 @@ internal class GalleryPairImporter(
     suspend fun run() {
         try {
             val loader = container.exportLazy.value
-            val correction = container.getSettings().flow.first()
+            val correction = container.settings.settings.first()
 
             val loaded = withContext(Dispatchers.IO) {
-                LoadPairFromUrisTask(loader, uris).run()
+                LoadPairFromUrisTask(loader, uris, null).o(Unit) as G2.g_2
             }
-            val frame0 = loaded.first
-            val frame1 = loaded.second
+            val frame0 = loaded.K as GrayFrame?
+            val frame1 = loaded.L as GrayFrame?
 
             // If either photo fails to decode, the user sees one shared message and nothing is
             // scheduled.
@@ -86,38 +88,38 @@ internal class GalleryPairImporter(
             // Полные цветные кадры отдельно — для итогового скана.
             val colorFrames = withContext(Dispatchers.IO) {
                 // May be null; then both colour frames in the scan input stay null.
-                LoadColorPairTask(correction, loader, uris).run()
+                LoadColorPairTask(correction, loader, uris, null).o(Unit) as G2.g_2?
             }
 
             // The same coarse transform t is reused for the colour frames below, so colour and
             // gray output share geometry.
             val t = withContext(Dispatchers.Default) {
-                EstimateFrameTask(frame0, frame1).run()
+                EstimateFrameTask(frame0, frame1, null).o(Unit) as FrameAligner.Similarity
             }
             val aligned = withContext(Dispatchers.Default) {
-                AlignPairTask(frame0, frame1, t).run()
+                AlignPairTask(frame0, frame1, t, null).o(Unit) as Pair<GrayFrame, GrayFrame>
             }
             // Gain is taken from the coarse-aligned pair, before the dense warp.
             val gain = FrameAligner.estimateGain(aligned.first, aligned.second)
             val mask = withContext(Dispatchers.Default) {
-                EstimateDenseTask(aligned).run()
+                EstimateDenseTask(G2.g_2(aligned.first, aligned.second), null).o(Unit) as DenseAligner.Field?
             }
             val warped = withContext(Dispatchers.Default) {
-                WarpFrameTask(mask, aligned).run()
+                WarpFrameTask(mask, G2.g_2(aligned.first, aligned.second), null).o(Unit) as GrayFrame
             }
             val scaledGray = withContext(Dispatchers.Default) {
-                ScaleBrightnessTask(warped, gain).run()
+                ScaleBrightnessTask(warped, gain, null).o(Unit) as GrayFrame
             }
 
             // The check only flags the pair as unreliable; it never stops the import.
             val checkResult = withContext(Dispatchers.Default) {
-                AlignmentReliabilityCheck(aligned, scaledGray).run()
+                ReliabilityEstimator(aligned, scaledGray).run()
             }
 
             // Передаём подготовленную пару на сканирование.
             val sched = container.scheduler
-            val colorFrame0 = colorFrames?.first?.let { FrameAligner.alignFirstColor(it, t) }
-            val colorFrameN = colorFrames?.second?.let {
+            val colorFrame0 = (colorFrames?.K as ColorFrame?)?.let { FrameAligner.alignFirstColor(it, t) }
+            val colorFrameN = (colorFrames?.L as ColorFrame?)?.let {
                 // Sized to frame0 so both colour frames match the gray pair.
                 val alignedColor = FrameAligner.alignSecondColor(it, frame0.width, frame0.height, t)
                 // Без плотного поля (или если деформация не удалась) остаётся грубо выровненный кадр.
@@ -130,10 +132,7 @@ internal class GalleryPairImporter(
                 grayFrameN = warped,
                 colorFrame0 = colorFrame0,
                 colorFrameN = colorFrameN,
-                config = ScanConfig(
-                    correctionMode = correction.mode,
-                    brightnessIntensity = correction.brightnessIntensity
-                ),
+                config = ScanConfig(correction.defaultMode, true, correction.glareThreshold, 0),
                 generation = IdGenerator.next(),
                 gain = gain,
                 unreliable = checkResult.unreliable,

@@ -96,7 +96,7 @@ public final class ImportPicker implements U2.c_2 {
                 this.messageState.setValue(null);
                 int pairCount = uris.size() / 2;
                 this.progressState.setValue(CameraUiUtils.translateIfEnglish("Пары: 0/" + pairCount));
-                f3.x_2.r(this.scope, null, new GalleryImportTask(this.repository, uris, this.context, pairCount, this.launcher, this.progressState, this.messageState, this.busyState, null), 3);
+                FlowHelpers.startBatchImport(this.scope, this.repository, uris, this.context, pairCount, this.launcher, this.progressState, this.messageState, this.busyState);
             } else {
                 this.messageState.setValue(CameraUiUtils.translateIfEnglish("Для пакетного импорта выберите чётное число фото (2, 4, 6…): пары подряд."));
             }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.correction.CorrectionData;
+import app.settings.CorrectionData;
 import app.image.UriImageLoader;
 import app.model.ColorFrame;
 import app.model.ScanMode;
@@ -43,7 +43,7 @@ public final class LoadColorPairCopyTask extends M2.j_2 implements U2.e_2 {
     public final Object o(Object object) {
         L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
-        ScanMode mode = this.source.mode;
+        ScanMode mode = this.source.defaultMode;
         if (mode != ScanMode.COLOR && mode != ScanMode.AUTO) {
             return null;
         }
