@@ -38,7 +38,7 @@ class GalleryImportTask(
 
     suspend fun run() {
         val settings = withContext(Dispatchers.IO) { appContainer.settings.settings.first() }
-        val imageLoader: UriImageLoader = appContainer.imageLoader
+        val imageLoader = appContainer.exportLazy.value as UriImageLoader
         var lastSessionId: Long? = null
         var lastCount = -1
         val errors = ArrayList<String>()
@@ -82,12 +82,12 @@ class GalleryImportTask(
                     // then applied to the warped frame.
                     val gain = FrameAligner.estimateGain(aligned.first, aligned.second)
                     val field = withContext(Dispatchers.Default) {
-                        DenseAligner.computeField(aligned.first, aligned.second)
+                        DenseAligner.estimate(aligned.first, aligned.second)
                     }
                     val warpedFrame = withContext(Dispatchers.Default) {
                         // A null field means the dense warp is skipped and the rigidly aligned
                         // frame is used as is.
-                        if (field != null) DenseAligner.warp(aligned.second, field) else aligned.second
+                        field?.let { DenseAligner.warp(aligned.second, it) } ?: aligned.second
                     }
                     val correctedFrame = withContext(Dispatchers.Default) {
                         FrameAligner.scaleBrightness(warpedFrame, gain, 239)

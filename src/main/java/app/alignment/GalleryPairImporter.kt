@@ -8,12 +8,13 @@ import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
 import app.gallery.looksLikeScreenshot
 import app.gallery.meanBrightness
+import app.image.UriImageLoader
 import app.model.ColorFrame
 import app.model.GrayFrame
 import app.model.ScanConfig
 import app.scan.process.ScanInput
 import app.scan.process.ScanSource
-import app.util.IdGenerator
+import app.session.newSessionTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -38,7 +39,7 @@ internal class GalleryPairImporter(
      */
     suspend fun run() {
         try {
-            val loader = container.exportLazy.value
+            val loader = container.exportLazy.value as UriImageLoader
             val correction = container.settings.settings.first()
 
             val loaded = withContext(Dispatchers.IO) {
@@ -133,7 +134,7 @@ internal class GalleryPairImporter(
                 colorFrame0 = colorFrame0,
                 colorFrameN = colorFrameN,
                 config = ScanConfig(correction.defaultMode, true, correction.glareThreshold, 0),
-                generation = IdGenerator.next(),
+                generation = newSessionTag(),
                 gain = gain,
                 unreliable = checkResult.unreliable,
                 projectId = container.scheduler.projectId

@@ -31,9 +31,13 @@ object ImportPhotos {
                 v = 200f + 15f * px / width
                 val line = ((py - height * 0.1f) / 14f).toInt()
                 val inLine = (py - height * 0.1f) % 14f
-                if (line in 1..28 && inLine in 5f..8f && px > width * 0.2f && px < width * (0.8f - 0.1f * (line % 3))) {
-                    v = 45f + 20f * ((px.toInt() / 7) % 2)
-                }
+                val word = ((px - width * 0.2f) / 23f).toInt()
+                val inWord = (px - width * 0.2f) % 23f
+                // Words of differing lengths, the same on every photo of the page.
+                val length = 6 + (line * 7919 + word * 104729) % 15
+                if (line in 1..28 && inLine in 4f..9f && px > width * 0.2f && px < width * 0.8f && inWord < length) v = 50f
+                if (px > width * 0.55f && px < width * 0.75f && py > height * 0.6f && py < height * 0.8f) v = 120f
+
             }
             val gx = x - glareX * width
             val gy = y - glareY * height
