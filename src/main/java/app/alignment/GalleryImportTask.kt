@@ -9,7 +9,9 @@ import app.geometry.DefaultQuads
 import app.image.UriImageLoader
 import app.model.ScanConfig
 import app.scan.process.ScanInput
+import app.scan.process.ScanDeps
 import app.scan.process.ScanOrigin
+import app.scan.process.processScan
 import app.session.newSessionTag
 import app.text.t
 import app.flow.setFlag
@@ -114,17 +116,19 @@ class GalleryImportTask(
                         warpedFrame,
                         baseColor,
                         alignedColor,
+                        thirdFrame = null,
+                        colorThird = null,
                         config = ScanConfig(settings.defaultMode, true, settings.glareThreshold, 0),
                         sessionTag = newSessionTag(),
-                        gain = gain,
-                        unreliableMask = reliability.unreliable,
-                        previousSessionId = lastSessionId
+                        fusionThreshold = gain,
+                        glareMask = reliability.unreliable,
+                        documentId = lastSessionId
                     )
                     val outcome = withContext(Dispatchers.IO) {
-                        appContainer.scanProcessor.process(input, quad)
+                        ScanDeps(appContainer).processScan(quad, input)
                     }
-                    lastSessionId = outcome.sessionId
-                    lastCount = outcome.processedCount
+                    lastSessionId = outcome.pageId
+                    lastCount = outcome.pageIndex
                 } catch (t: Throwable) {
                     val message = t.message ?: t::class.simpleName ?: "ошибка".t()
                     errors.add("пара ${index + 1}: ".t() + message)

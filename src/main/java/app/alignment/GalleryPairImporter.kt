@@ -129,15 +129,17 @@ internal class GalleryPairImporter(
             // Set before onDone so the callback can read it.
             sched.pendingInput = ScanInput(
                 source = ScanSource("gallery"),
-                grayFrame0 = aligned.first,
-                grayFrameN = warped,
-                colorFrame0 = colorFrame0,
-                colorFrameN = colorFrameN,
+                frame = aligned.first,
+                secondFrame = warped,
+                colorFirst = colorFrame0,
+                colorSecond = colorFrameN,
+                thirdFrame = null,
+                colorThird = null,
                 config = ScanConfig(correction.defaultMode, true, correction.glareThreshold, 0),
-                generation = newSessionTag(),
-                gain = gain,
-                unreliable = checkResult.unreliable,
-                projectId = container.scheduler.projectId
+                sessionTag = newSessionTag(),
+                fusionThreshold = gain,
+                glareMask = checkResult.unreliable,
+                documentId = container.scheduler.projectId
             )
             onDone()
         } catch (t: Throwable) {
