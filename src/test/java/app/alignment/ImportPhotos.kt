@@ -44,7 +44,7 @@ object ImportPhotos {
             val d = gx * gx + gy * gy
             val r = width * 0.07f
             if (d < 4 * r * r) v += (255f - v) * (if (d < r * r) 1f else (1f - (kotlin.math.sqrt(d) - r) / r))
-            v += random.nextGaussian().toFloat() * 6f
+            v += random.nextGaussian().toFloat() * 2.5f
             val g = v.toInt().coerceIn(0, 255)
             argb[y * width + x] = (0xFF shl 24) or (g shl 16) or ((g * 0.97f).toInt() shl 8) or (g * 0.92f).toInt()
         }

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's photo picker. The start run answers the app's picker with the image files that the
- * system property {@code qualador.picker.files} names (comma separated, paths relative to the
+ * system property {@code picker.files} names (start.Session.PICKER_FILES) (comma separated, paths relative to the
  * working directory or absolute), as content URIs that a provider of the host serves.
  *
  * <p>Use: {@link #install()} once after the application is up; after each user step (once the
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * answers the request itself.
  */
 public final class PickerHost {
-    public static final String PROPERTY = "qualador.picker.files";
+    public static final String PROPERTY = "picker.files";
     public static final String AUTHORITY = "qualador.host.picker";
 
     private PickerHost() {
