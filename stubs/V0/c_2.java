@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged facade V0.c_2: kotlin.ResultKt (handed on to kotlin-stdlib); other groups add their members.
+// Stand-in for the R8-merged facade V0.c_2: kotlin.ResultKt (handed on to kotlin-stdlib), CameraX's trace label; other groups add their members.
 package V0;
 
 public final class c_2 {
@@ -7,6 +7,11 @@ public final class c_2 {
 
     public static void b0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** CameraX TraceUtil: a trace section label, cut to the 127 characters Trace accepts. */
+    public static String d0(String label) {
+        return label.length() > 127 ? label.substring(0, 127) : label;
     }
 
     public static Object x(Throwable exception) {

@@ -5,6 +5,13 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.math.MathKt;
 
 public final class a_2 {
+    /** CameraX Threads.checkMainThread. */
+    public static void s() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+
     public static int P(float value) {
         return MathKt.roundToInt(value);
     }

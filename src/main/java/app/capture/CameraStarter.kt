@@ -12,6 +12,10 @@ import android.util.Size
 import androidx.lifecycle.LifecycleOwner
 import app.analysis.DetectorHolder
 import app.camera.helpers.CameraUiUtils
+import functions.Callback2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.ExecutorService
 import t0.V_2
 import y.A_2
@@ -26,7 +30,11 @@ class CameraStarter(
     private val executor2: ExecutorService,
     private val frameSource2: DetectorHolder,
     private val messageFlow: V_2<String>,
-) {
+) : Callback2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { start() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun start() {
         // The flag is read once per call, so a disabled start sets no message and binds nothing.
         if (!enabledFlow.value) return
@@ -34,7 +42,7 @@ class CameraStarter(
         // instead of being thrown. The text is the exception message, then the class name, then a
         // fixed fallback.
         runCatching {
-            val provider = CameraUiUtils.awaitCameraProvider(context)
+            val provider = suspendCoroutineUninterceptedOrReturn<d_2> { CameraUiUtils.awaitCameraProvider(context, it) }
 
             val targetResolution = Size(1280, 960)
             // The 1280x960 (4:3) target goes into the one selector that both preview and analysis

@@ -4,6 +4,9 @@ import android.util.Log
 import app.analysis.DetectorHolder
 import app.analysis.FrameAnalysis
 import app.camera.helpers.CameraUiUtils
+import functions.Callback2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import t0.V_2
 
@@ -12,7 +15,11 @@ class GlareMonitor(
     private val enabledFlow: V_2<Boolean>,
     private val analysisFlow: V_2<FrameAnalysis?>,
     private val progressFlow: V_2<Int>,
-) {
+) : Callback2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { monitor() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun monitor() {
         // Enabled is checked only at entry; turning it on later does not start this loop.
         if (!enabledFlow.value) return

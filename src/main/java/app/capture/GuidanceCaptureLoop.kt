@@ -8,6 +8,9 @@ import app.analysis.ImageQuality
 import app.camera.helpers.CameraUiUtils
 import app.model.ColorFrame
 import app.model.GrayFrame
+import functions.Callback2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,7 +30,11 @@ class GuidanceCaptureLoop(
     private val acceptedResidualFlow: V_2<ColorFrame?>,
     private val prevFrameFlow: V_2<GrayFrame?>,
     private val prevInfoFlow: V_2<ColorFrame?>,
-) {
+) : Callback2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { capture() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun capture() {
         // Stale candidates are dropped before signalling ready, so only a frame produced after
         // this call is taken.
@@ -90,7 +97,7 @@ class GuidanceCaptureLoop(
         if (acceptedFrameFlow.value == null) {
             // Computed on Dispatchers.Default to keep the pixel work off the caller's thread.
             val residual = withContext(Dispatchers.Default) {
-                computeGlareResidual(previousFrame, grayFrame)
+                PairGlareStats(previousFrame, grayFrame, null).o(Unit) as ImageQuality
             }
             processingFlow.value = false
             residualFlow.value = residual
@@ -116,7 +123,7 @@ class GuidanceCaptureLoop(
         prevFrameFlow.value = grayFrame
         prevInfoFlow.value = colorFrame
         val residual = withContext(Dispatchers.Default) {
-            computeMultiFrameResidual(grayFrame, lastFrameFlow, acceptedFrameFlow)
+            MultiFrameGlareStats(grayFrame, lastFrameFlow, acceptedFrameFlow, null).o(Unit) as ImageQuality
         }
         residualFlow.value = residual
         processingFlow.value = false

@@ -2,7 +2,7 @@ package app.capture;
 
 import app.model.GlareMask;
 import app.model.GrayFrame;
-import app.quality.ImageQuality;
+import app.analysis.ImageQuality;
 
 import f3.v_2;
 

@@ -18,7 +18,7 @@ import q0.h2_2;
 import q0.i2_2;
 import q0.r0_2;
 
-import quality.ImageQuality;
+import app.analysis.ImageQuality;
 
 import t0.V_2;
 
@@ -98,7 +98,7 @@ public final class ScanActionLambda implements U2.f_2 {
                         ImageQuality quality = (ImageQuality) qualityState.getValue();
                         // The count reads 3 only when the state in actionOrState holds a
                         // GrayFrame.
-                        buttonText = quality != null && !quality.isAcceptable() ? CameraUiUtils.translateIfEnglish("Готово (с бликом)") : (GrayFrame) ((V_2) actionOrState).getValue() == null ? CameraUiUtils.translateIfEnglish("Готово (2 кадра)") : CameraUiUtils.translateIfEnglish("Готово (3 кадра)");
+                        buttonText = quality != null && !quality.isAccepted() ? CameraUiUtils.translateIfEnglish("Готово (с бликом)") : (GrayFrame) ((V_2) actionOrState).getValue() == null ? CameraUiUtils.translateIfEnglish("Готово (2 кадра)") : CameraUiUtils.translateIfEnglish("Готово (3 кадра)");
 
                     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.camera.helpers.CameraUiUtils;
 import app.container.AppContainer;
 import app.correction.CorrectionData;
-import app.detect.DetectorHolder;
+import app.analysis.DetectorHolder;
 import app.model.ColorFrame;
 import app.model.GrayFrame;
 import app.model.ScanConfig;
@@ -22,7 +22,7 @@ import V2.Intrinsics;
 
 import f3.CoroutineScope;
 
-import r.t_2;
+import scheduling.Scheduler;
 
 import t0.MutableState;
 
@@ -114,15 +114,15 @@ public final class ScanFinisher implements Function0 {
                 AppContainer appContainer = this.scanDeps;
                 ScanStatus scanStatus = ScanStatus.PENDING;
                 String id = IdGenerator.newId();
-                t_2 holder = appContainer.scheduler;
-                Long l = (Long) holder.M;
+                Scheduler holder = appContainer.scheduler;
+                Long l = holder.projectId;
                 // Each call gets a fresh id and starts as PENDING. The scheduler's M value is
                 // carried into the input.
-                ScanInput scanInput = new ScanInput(scanStatus, grayFrame, grayFrame2, colorFrame, colorFrame2, grayFrame3, colorFrame3, scanConfig, id, 0.0F, null, l, 1536);
+                ScanInput scanInput = new ScanInput(scanStatus, grayFrame, grayFrame2, colorFrame, colorFrame2, grayFrame3, colorFrame3, scanConfig, id, 0.0F, null, l);
                 holder.getClass();
                 // The input is stored before the states are cleared and before onFinish runs, so
                 // whatever onFinish triggers can already find it.
-                holder.L = scanInput;
+                holder.pendingInput = scanInput;
                 // Frame and crop states are left untouched. Only pin, quad, detection, preview,
                 // result and overlay are cleared.
                 mutableState.setValue(null);

@@ -3,7 +3,7 @@ package app.capture;
 import android.content.Context;
 
 import app.camera.helpers.CameraUiUtils;
-import app.detect.DetectorHolder;
+import app.analysis.DetectorHolder;
 
 import U2.Function0;
 

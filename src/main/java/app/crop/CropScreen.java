@@ -154,16 +154,16 @@ public final class CropScreen implements Function3 {
                     ObjectAssessment assessment = (ObjectAssessment) objectAssessmentState.getValue();
                     // A 3D assessment takes precedence over any confidence value, so the
                     // manual-corners wording appears even for a confident detection.
-                    if (assessment != null && assessment.looksThreeDimensional) {
+                    if (assessment != null && assessment.isObject) {
                         detectionText = CameraUiUtils.translateIfEnglish("Похоже на 3D-объект: перспектива не исправлена автоматически. ")
                                 .concat(CameraUiUtils.translateIfEnglish("Поправьте 4 угла вручную по граням или примените прямоугольный кроп."));
                     } else {
                         Guard guard;
-                        // Order matters here. The triggered-guard branch must come before the
+                        // Order matters here. The perspective-guard branch must come before the
                         // plain confident branch, which uses the same quad and 0.85 test. A null
-                        // guard, or one with triggered false, falls through to that next branch.
+                        // guard, or one with perspective false, falls through to that next branch.
                         if (detection.getQuad() != null && detection.getConfidence() >= 0.85F
-                                && (guard = (Guard) perspectiveState.getValue()) != null && guard.triggered) {
+                                && (guard = (Guard) perspectiveState.getValue()) != null && guard.perspective) {
                             detectionText = CameraUiUtils.translateIfEnglish("Границы: перспектива не исправлена (3D/сильный наклон). ")
                                     .concat(CameraUiUtils.translateIfEnglish("Сделан прямоугольный кроп; при необходимости поправьте углы."));
                         } else if (detection.getQuad() != null && detection.getConfidence() >= 0.85F) {

@@ -29,7 +29,7 @@ internal class DetectQuadJob(
         val item = size ?: return
         val detection =
             withContext(Dispatchers.Default) {
-                PageCount(scope, item)
+                BrightnessQuadDetection(scope, item, null).o(Unit) as QuadDetection
             }
         // LiveData values are set directly, so run() must resume on the main thread.
         detectionLive.value = detection
@@ -38,7 +38,7 @@ internal class DetectQuadJob(
         val assessment =
             detection.quad?.let { quad ->
                 withContext(Dispatchers.Default) {
-                    AlignedPair(item, quad, detection)
+                    QualityWarningsCalculator(item, quad, detection, null).o(Unit) as ObjectAssessment
                 }
             }
         statusLive.value = assessment
@@ -55,7 +55,7 @@ internal class DetectQuadJob(
                 // over a perspective guard.
                 statusLive.value?.isObject == true ->
                     trusted!!.bbox.toPoints()
-                trusted?.isPerspective == true ->
+                trusted?.perspective == true ->
                     trusted.bbox.toPoints()
                 else ->
                     detection.quad.toPoints()
@@ -67,9 +67,9 @@ internal class DetectQuadJob(
      */
     private fun app.model.Quad.toPoints(): List<CornerPoint> =
         listOf(
-            CornerPoint(x = topLeft.x, y = topLeft.y),
-            CornerPoint(x = topRight.x, y = topRight.y),
-            CornerPoint(x = bottomRight.x, y = bottomRight.y),
-            CornerPoint(x = bottomLeft.x, y = bottomLeft.y),
+            CornerPoint(topLeft.x, topLeft.y),
+            CornerPoint(topRight.x, topRight.y),
+            CornerPoint(bottomRight.x, bottomRight.y),
+            CornerPoint(bottomLeft.x, bottomLeft.y),
         )
 }

@@ -29,13 +29,13 @@ internal class ProcessQuadTask(
                         quad = quad,
                     ).run()
                 }
-            outcome.report?.let { report ->
+            outcome.quality.let { report ->
                 Toast.makeText(context, report.message, Toast.LENGTH_LONG).show()
             }
-            // Pending frame and result are cleared only on success; a failed or timed-out run
-            // keeps them.
-            container.scheduler.pendingFrame = null
-            container.scheduler.pendingResult = null
+            // The pending input and target document are cleared only on success; a failed or
+            // timed-out run keeps them.
+            container.scheduler.pendingInput = null
+            container.scheduler.projectId = null
             // busyLive is reset here only on failure.
             callback(outcome.pageId, outcome.pageIndex)
         } catch (e: TimeoutCancellationException) {

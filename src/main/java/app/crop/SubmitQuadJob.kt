@@ -3,6 +3,7 @@ package app.crop
 import app.container.AppContainer
 import app.model.Quad
 import app.scan.process.ProcessScanCoroutine
+import app.scan.process.ScanDeps
 import app.scan.process.ScanInput
 import app.scan.process.ScanOutcome
 import kotlinx.coroutines.Dispatchers
@@ -17,15 +18,15 @@ internal class SubmitQuadJob(
     private val quad: Quad,
 ) {
     suspend fun run(): ScanOutcome {
-        // The lazy store is resolved before switching to IO, so its first initialization runs on
-        // the caller's thread.
-        val deps = container.photoStoreLazy.value
+        // The container's stores are resolved before switching to IO, so their first
+        // initialization runs on the caller's thread.
+        val deps = ScanDeps(container)
         return withContext(Dispatchers.IO) {
             ProcessScanCoroutine(
                 quad = quad,
                 deps = deps,
                 input = input,
-            )
+            ).run()
         }
     }
 }

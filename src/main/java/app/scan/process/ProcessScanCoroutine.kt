@@ -10,6 +10,7 @@ import app.model.GlareMask
 import app.model.GrayFrame
 import app.model.PixelPoint
 import app.model.Quad
+import app.model.ScanConfig
 import app.model.ScanFrame
 import app.model.ScanMode
 import ru.qualador.app.domain.pipeline.FrameSharpness
@@ -46,17 +47,17 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
             scale(quad.bottomLeft)
         )
     }
-    val baseConfig = input.config.copy(
-        glareThreshold = AdaptiveGlareThreshold
-            .forFrame(input.frame, input.config.glareThreshold)
+    val baseConfig = ScanConfig.copy(input.config,
+        AdaptiveGlareThreshold
+            .forFrame(input.frame, input.config.glareThreshold), 0, 0, 24
     )
     val resolvedConfig = if (targetCorners == null) baseConfig else {
         // Measured from the scaled corners, so the output width and height follow the scaled quad
         // rather than the raw one.
         val size = imaging.targetSize(targetCorners, 1400)
-        baseConfig.copy(
-            targetWidth = size.first,
-            targetHeight = size.second
+        ScanConfig.copy(baseConfig, baseConfig.glareThreshold,
+            size.first,
+            size.second, 0
         )
     }
     val width = resolvedConfig.targetWidth
@@ -66,9 +67,9 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     // full frame size.
     val quad = targetCorners
         ?: StubQuadDetector().detect(input.frame)
-        ?: DefaultQuads.forSize(0f, input.frame.width, input.frame.height)
+        ?: DefaultQuads.forFrame(0f, input.frame.width, input.frame.height)
     // Colour warps use the unscaled corners, while the glare mask uses the scaled quad.
-    val reportCorners = corners ?: DefaultQuads.forSize(0f, input.frame.width, input.frame.height)
+    val reportCorners = corners ?: DefaultQuads.forFrame(0f, input.frame.width, input.frame.height)
 
     val warpedGlare = input.glareMask?.let { mask ->
         val bits = mask.mask.copyOf()
@@ -85,30 +86,26 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     // Only variant B passes the warped glare mask and the alignment threshold to the fusion step.
     val pipeline = when (input.variant) {
         FusionVariant.A -> ScanPipeline(
-            detector = StubQuadDetector(),
-            imaging = imaging,
-            glareMasker = MorphologyGlareMasker(fillHoles = true),
+            quadDetector = StubQuadDetector(),
+            warper = imaging,
+            glareMasker = MorphologyGlareMasker(),
             fusion = MedianInpaintFusion(
-                maskGlareOnly = true,
-                colorantThreshold = 30
             ),
             enhancer = TextContrastEnhancer(),
-            useSingleFrame = true,
-            computeAlignmentDebug = true
+            preferCleanestFrame = true,
+            autoOrient = true
         )
         is FusionVariant.B -> ScanPipeline(
-            detector = StubQuadDetector(),
-            imaging = imaging,
-            glareMasker = MorphologyGlareMasker(fillHoles = true),
+            quadDetector = StubQuadDetector(),
+            warper = imaging,
+            glareMasker = MorphologyGlareMasker(),
             fusion = MedianInpaintFusion(
-                glareMask = warpedGlare,
-                maskGlareOnly = true,
-                colorantThreshold = 30,
-                alignmentHalfResMaxPx = input.fusionThreshold
+                secondaryUnreliable = warpedGlare,
+                secondaryGain = input.fusionThreshold
             ),
             enhancer = TextContrastEnhancer(),
-            useSingleFrame = true,
-            computeAlignmentDebug = true
+            preferCleanestFrame = true,
+            autoOrient = true
         )
     }
 
@@ -190,7 +187,7 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
         }
         // A size mismatch yields no colour page, so the gray frame is saved instead.
         if (colorForPage.width != afterAfterHoloFrame.width || colorForPage.height != afterAfterHoloFrame.height) return null
-        val composed = ColorComposer.compose(
+        val composed = ColorComposer.INSTANCE.compose(
             afterAfterHoloFrame,
             colorForPage
         )
@@ -222,7 +219,7 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
                 )
             } ?: composed
         }
-        val filled = ColorComposer.composeWithThird(
+        val filled = ColorComposer.INSTANCE.composeWithThird(
             afterAfterHoloFrame,
             colorForPage,
             thirdWarped,
@@ -240,7 +237,7 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     val colorPage = if (resolvedConfig.mode == ScanMode.COLOR) composeColorPage() else null
 
     val sharpness = FrameSharpness.score(afterAfterHoloFrame)
-    val quality = ScanQuality.evaluate(scan.glareAfter, sharpness, pipelineDebug.alignmentMedianPx)
+    val quality = ScanQuality.INSTANCE.evaluate(scan.glareAfter, sharpness, pipelineDebug.alignmentMedianPx)
 
     val afterPngPath = if (colorPage != null) {
         val file = File(files.context.filesDir, "pages")
@@ -278,10 +275,10 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
         val stamp = System.currentTimeMillis()
         pages.documentDao.insert(
             DocumentEntity(
-                id = 0L,
-                createdAtMillis = stamp,
-                updatedAtMillis = stamp,
-                title = input.title.trim().take(80)
+                0L,
+                stamp,
+                stamp,
+                input.title.trim().take(80)
                     .ifBlank { "Без названия" }
             )
         )
@@ -291,15 +288,15 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     // A new document starts at index 0. The index is read before appending, so it is the index of
     // the page appended below.
     val pageIndex = if (documentId == null) 0 else pages.pageDao.nextPageIndex(pageId)
-    pages.appendPage(
-        pageId = pageId,
-        beforeFilePath = beforePath,
-        afterFilePath = afterPngPath,
-        width = scan.after.width,
-        height = scan.after.height,
+    pages.saveDocument(
+        documentId = pageId,
+        originalPath = beforePath,
+        processedPath = afterPngPath,
+        alignedWidth = scan.after.width,
+        alignedHeight = scan.after.height,
         mode = resolvedConfig.mode,
-        confidence = scan.glareBefore,
-        timestampMillis = System.currentTimeMillis()
+        glareBefore = scan.glareBefore,
+        now = System.currentTimeMillis()
     )
     if (input.variant is FusionVariant.A) {
         settings.loadSettings()
@@ -309,4 +306,9 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
         pageIndex = pageIndex,
         quality = quality
     )
+}
+
+/** [processScan] as the jobs call it. */
+internal class ProcessScanCoroutine(private val quad: Quad?, private val deps: ScanDeps, private val input: ScanInput) {
+    suspend fun run(): ScanOutcome = deps.processScan(quad, input)
 }

@@ -1,0 +1,6 @@
+// CameraX stand-in (camera device): PreviewView.ScaleType.
+package preview;
+
+public enum ScaleMode {
+    FIT_CENTER
+}
