@@ -50,9 +50,9 @@ public final class PairGlareStats extends M2.j_2 implements U2.e_2 {
         if (downsample.width < 8 || downsample.height < 8) {
             return new ImageQuality(0.0f, 0.0f, 0.0f);
         }
-        G2.g_2 align = frameAligner.align(downsample, downsample2, frameAligner.estimate(downsample, downsample2));
-        GrayFrame grayFrame3 = (GrayFrame) align.K;
-        GrayFrame grayFrame4 = (GrayFrame) align.L;
+        kotlin.Pair<GrayFrame, GrayFrame> align = frameAligner.align(downsample, downsample2, frameAligner.estimate(downsample, downsample2));
+        GrayFrame grayFrame3 = align.getFirst();
+        GrayFrame grayFrame4 = align.getSecond();
         MorphologyGlareMasker morphologyGlareMasker = new MorphologyGlareMasker(0, 0, false, false, 0, 0, 0, 127, null);
         GlareMask mask = morphologyGlareMasker.mask(grayFrame3, 0.94f);
         GlareMask mask2 = morphologyGlareMasker.mask(grayFrame4, 0.94f);
