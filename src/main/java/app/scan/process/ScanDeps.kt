@@ -19,6 +19,19 @@ class ScanDeps(
 ) {
     constructor(container: AppContainer) : this(HomographyPerspectiveWarper(), container.repository, container.dataSource, container.settings)
 
+    /** Warps a colour frame channel by channel, as the gray page is warped. */
+    fun warpColor(color: ColorFrame, quad: Quad, width: Int, height: Int): ColorFrame {
+        val channels = IntArray(3) { it }.map { c ->
+            val shift = 16 - 8 * c
+            val plane = GrayFrame(ByteArray(color.argb.size) { i -> (color.argb[i] shr shift).toByte() }, color.width, color.height)
+            imaging.warp(plane, quad, width, height).pixels
+        }
+        return ColorFrame(width, height, IntArray(width * height) { i ->
+            (0xFF shl 24) or ((channels[0][i].toInt() and 0xFF) shl 16) or
+                ((channels[1][i].toInt() and 0xFF) shl 8) or (channels[2][i].toInt() and 0xFF)
+        })
+    }
+
     companion object {
         /**
          * Chosen corners scaled about the quad's centre. The colour page is warped with the unscaled
@@ -28,19 +41,5 @@ class ScanDeps(
 
         fun scalePoint(p: PixelPoint, cx: Float, cy: Float): PixelPoint =
             PixelPoint(cx + (p.x - cx) * CORNER_SCALE, cy + (p.y - cy) * CORNER_SCALE)
-
-        /** Warps a colour frame channel by channel, as the gray page is warped. */
-        fun warpColor(color: ColorFrame, quad: Quad, width: Int, height: Int): ColorFrame {
-            val warper = HomographyPerspectiveWarper()
-            val channels = IntArray(3) { it }.map { c ->
-                val shift = 16 - 8 * c
-                val plane = GrayFrame(ByteArray(color.argb.size) { i -> (color.argb[i] shr shift).toByte() }, color.width, color.height)
-                warper.warp(plane, quad, width, height).pixels
-            }
-            return ColorFrame(width, height, IntArray(width * height) { i ->
-                (0xFF shl 24) or ((channels[0][i].toInt() and 0xFF) shl 16) or
-                    ((channels[1][i].toInt() and 0xFF) shl 8) or (channels[2][i].toInt() and 0xFF)
-            })
-        }
     }
 }
