@@ -3,6 +3,7 @@ package app.alignment
 import app.container.AppContainer
 import app.model.Quad
 import app.scan.process.ProcessScanCoroutine
+import app.scan.process.ScanDeps
 import app.scan.process.ScanInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ internal class PairResultPublisher(
      * Runs the scan on the IO dispatcher and returns its result untyped.
      */
     suspend fun run(): Any? {
-        val sched = container.photoStoreLazy.value
+        val sched = ScanDeps(container)
         return withContext(Dispatchers.IO) {
             ProcessScanCoroutine(corners, sched, input).run()
         }
