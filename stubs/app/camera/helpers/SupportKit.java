@@ -1,4 +1,4 @@
-// Compose runtime / lifecycle-compose: collectAsState under a descriptive name; the flow is collected in the composition's scope.
+// AndroidX stand-ins used by CameraUiUtils: collectAsState (Compose runtime) and CallbackToFutureAdapter.getFuture (concurrent-futures).
 package app.camera.helpers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -13,5 +13,12 @@ public final class SupportKit {
                 (kotlinx.coroutines.flow.Flow<Object>) flow, initial, EmptyCoroutineContext.INSTANCE, composer.real, 0, 0);
         composer.sync();
         return new renderer.State(state);
+    }
+
+    /** The camera provider's initialization future: the stand-in runtime needs no work, so it is complete at once. */
+    public static listenable.PendingFuture futureOf(tasks.InitTask task) {
+        listenable.PendingFuture future = new listenable.PendingFuture();
+        future.complete(task.runtime, null);
+        return future;
     }
 }
