@@ -7,6 +7,9 @@ import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
 import app.model.Quad
 import app.scan.process.ScanInput
+import functions.Callback2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -18,7 +21,11 @@ internal class ProcessQuadTask(
     private val context: Context,
     private val messageLive: MutableLiveData<String?>,
     private val busyLive: MutableLiveData<Boolean>,
-) {
+) : Callback2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend fun run() {
         try {
             val outcome =

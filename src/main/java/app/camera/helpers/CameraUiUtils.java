@@ -75,16 +75,15 @@ import coroutines.LaunchScope;
 import coroutines.ScopeTimeout;
 
 import app.crop.CropScreen;
-import app.crop.DetectQuadJob;
+import app.crop.ProcessQuadTask;
 import app.crop.OverlayContentLambda;
 import app.crop.QuadCropBox;
 import crop.ReviewLoader;
 
-import detection.DetectResult;
-import detection.DetectorHolder;
+import app.analysis.DetectorHolder;
+import app.analysis.FrameAnalysis;
 
-import documents.PageImage;
-import documents.PageOptions;
+import app.model.GrayFrame;
 
 import emoji.FontMetadata;
 import emoji.SyncResult;
@@ -124,6 +123,7 @@ import icons.IconImage;
 
 import initializers.InitLambda;
 
+import app.model.Quad;
 import app.scan.process.ScanInput;
 
 import intrinsics.SuspendMarker;
@@ -239,7 +239,7 @@ import app.capture.GuidanceCaptureLoop;
 import app.capture.PermissionRequestCoroutine;
 import scan.RestartLambda;
 import app.capture.ScanActionLambda;
-import app.capture.ScanActionTask;
+import app.capture.PinFlowAction;
 import app.capture.ScanFinisher;
 import app.capture.ScanPanelLambda;
 import app.capture.ScanScreenLambda;
@@ -1036,7 +1036,7 @@ public abstract class CameraUiUtils {
             boolean cameraChanged = composer.changedInstance(context) | composer.changedInstance(previewSurface) | composer.changedInstance(executorService) | composer.changedInstance(detectorHolder) | composer.changedInstance(lifecycleOwner);
             Object cameraValue = composer.rememberedValue();
             if (cameraChanged || cameraValue == empty) {
-                cameraValue = new CameraStarter(hasPermission, context, lifecycleOwner, previewSurface, executorService, detectorHolder, cameraError, null);
+                cameraValue = new CameraStarter(hasPermission, context, lifecycleOwner, previewSurface, executorService, detectorHolder, cameraError);
                 composer.updateRememberedValue(cameraValue);
             }
             Callback2 startCamera = (Callback2) cameraValue;
@@ -1130,7 +1130,7 @@ public abstract class CameraUiUtils {
             if (detectorChanged || monitorValue == empty) {
                 // Rebuilt only when the detector holder changes. The effect restarts when the
                 // permission flag changes.
-                monitorValue = new GlareMonitor(detectorHolder, hasPermission, glareResult, fps, null);
+                monitorValue = new GlareMonitor(detectorHolder, hasPermission, glareResult, fps);
                 composer.updateRememberedValue(monitorValue);
             }
             Callback2 monitorGlare = (Callback2) monitorValue;
@@ -1179,13 +1179,13 @@ public abstract class CameraUiUtils {
                 androidx.compose.ui.viewinterop.a_2.b(previewFactory, fillMaxSize, null, composer, 48);
             }
             composer.end(false);
-            DetectResult glare = (DetectResult) glareResult.getValue();
+            FrameAnalysis glare = (FrameAnalysis) glareResult.getValue();
             composer.startReplaceGroup(641629544);
             if (glare != null) {
                 composer.startReplaceGroup(641630433);
                 // The overlay is drawn only above a 0.02 glare ratio. The hint below uses the same
                 // threshold, so the two must change together.
-                if (glare.ratio > 0.02F) {
+                if (glare.getGlare() > 0.02F) {
                     composer.startReplaceGroup(5004770);
                     boolean glareChanged = composer.changedInstance(glare);
                     Object drawValue = composer.rememberedValue();
@@ -1218,7 +1218,7 @@ public abstract class CameraUiUtils {
             }
             Effects.applySetter(setModifier, columnModifier, composer);
             TextButton(translateIfEnglish("\u0421\u043a\u0430\u043d\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u0435"), onBack,
-                    ComposableLambdas.lambda(1470197503, new ScanScreenLambda(scanState, onOpenPaywall, 0), composer), composer, dirty << 3 & 0x70 | 0x180, 0);
+                    ComposableLambdas.lambda(1470197503, new ScanPanelLambda(scanState, onOpenPaywall, 0), composer), composer, dirty << 3 & 0x70 | 0x180, 0);
             if (!(1.0F > 0.0)) {
                 Requires.fail("invalid weight; must be greater than zero");
             }
@@ -1247,9 +1247,9 @@ public abstract class CameraUiUtils {
             Effects.applySetter(setModifier, panelMaterialized, composer);
             // The status names the first empty slot, checked first, second, then third, or shows
             // the last text once all three are filled. The current fps is appended.
-            String status = ((PageImage) firstFrame.getValue() == null ? translateIfEnglish("\u041a\u0430\u0434\u0440 1 \u0438\u0437 3")
-                    : (PageImage) secondFrame.getValue() == null ? translateIfEnglish("\u041a\u0430\u0434\u0440 2 \u0438\u0437 3")
-                    : (PageImage) thirdFrame.getValue() == null
+            String status = ((GrayFrame) firstFrame.getValue() == null ? translateIfEnglish("\u041a\u0430\u0434\u0440 1 \u0438\u0437 3")
+                    : (GrayFrame) secondFrame.getValue() == null ? translateIfEnglish("\u041a\u0430\u0434\u0440 2 \u0438\u0437 3")
+                    : (GrayFrame) thirdFrame.getValue() == null
                     ? translateIfEnglish("\u041a\u0430\u0434\u0440 3 \u0438\u0437 3 (\u043e\u043f\u0446\u0438\u043e\u043d\u0430\u043b\u044c\u043d\u043e)")
                     : translateIfEnglish("\u0413\u043e\u0442\u043e\u0432\u043e (3 \u043a\u0430\u0434\u0440\u0430)")) + "  \u00b7  "
                     + ((Number) fps.getValue()).intValue() + " fps";
@@ -1259,14 +1259,14 @@ public abstract class CameraUiUtils {
             Texts.text(status, null, subtle, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 65530);
             float spacing = 8;
             Spacers.spacer(androidx.compose.foundation.layout.c_2.c(root, spacing), composer);
-            DetectResult visibleGlare = (DetectResult) glareResult.getValue();
+            FrameAnalysis visibleGlare = (FrameAnalysis) glareResult.getValue();
             // Same 0.02 threshold as the overlay; below it no glare hint is shown.
-            if (visibleGlare == null || !(visibleGlare.ratio > 0.02F)) {
+            if (visibleGlare == null || !(visibleGlare.getGlare() > 0.02F)) {
                 visibleGlare = null;
             }
             composer.startReplaceGroup(60272766);
             if (visibleGlare != null) {
-                HintText(translateIfEnglish("\u0411\u043b\u0438\u043a \u0432 \u043a\u0430\u0434\u0440\u0435: " + formatPercent(visibleGlare.ratio) + ". ")
+                HintText(translateIfEnglish("\u0411\u043b\u0438\u043a \u0432 \u043a\u0430\u0434\u0440\u0435: " + formatPercent(visibleGlare.getGlare()) + ". ")
                         .concat(translateIfEnglish("\u041d\u0430\u043a\u043b\u043e\u043d\u0438\u0442\u0435 \u0442\u0435\u043b\u0435\u0444\u043e\u043d, \u0447\u0442\u043e\u0431\u044b \u043f\u043e\u0434\u0441\u0432\u0435\u0447\u0435\u043d\u043d\u044b\u0435 \u0437\u043e\u043d\u044b \u0443\u0448\u043b\u0438.")),
                         null, composer, 0, 2);
                 Spacers.spacer(androidx.compose.foundation.layout.c_2.c(root, spacing), composer);
@@ -1305,7 +1305,7 @@ public abstract class CameraUiUtils {
             }
             Effects.applySetter(setModifier, rowModifier, composer);
             composer.startReplaceGroup(-1957575400);
-            if ((PageImage) firstFrame.getValue() != null) {
+            if ((GrayFrame) firstFrame.getValue() != null) {
                 String resetLabel = translateIfEnglish("\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c");
                 composer.startReplaceGroup(-1224400529);
                 Object resetValue = composer.rememberedValue();
@@ -1341,13 +1341,13 @@ public abstract class CameraUiUtils {
                     ComposableLambdas.lambda(512623031, new ScanActionLambda(firstFrame, secondFrame, captureState, thirdFrame), composer), composer, 805306368, 488);
             composer.end(true);
             composer.startReplaceGroup(60394061);
-            if ((PageImage) secondFrame.getValue() != null) {
+            if ((GrayFrame) secondFrame.getValue() != null) {
                 Spacers.spacer(androidx.compose.foundation.layout.c_2.c(root, 6), composer);
                 String retakeSecondLabel = translateIfEnglish("\u041f\u0435\u0440\u0435\u0441\u043d\u044f\u0442\u044c \u043a\u0430\u0434\u0440 2");
                 composer.startReplaceGroup(-1224400529);
                 Object retakeSecondValue = composer.rememberedValue();
                 if (retakeSecondValue == empty) {
-                    retakeSecondValue = new ScanActionTask(secondFrame, secondData, thirdFrame, thirdData, captureState, message);
+                    retakeSecondValue = new PinFlowAction(secondFrame, secondData, thirdFrame, thirdData, captureState, message);
                     composer.updateRememberedValue(retakeSecondValue);
                 }
                 ActionBlock retakeSecond = (ActionBlock) retakeSecondValue;
@@ -1358,7 +1358,7 @@ public abstract class CameraUiUtils {
             composer.startReplaceGroup(60417134);
             // Taking a third frame is offered only after the second frame exists and before a
             // third one does.
-            if ((PageImage) secondFrame.getValue() != null && (PageImage) thirdFrame.getValue() == null) {
+            if ((GrayFrame) secondFrame.getValue() != null && (GrayFrame) thirdFrame.getValue() == null) {
                 Spacers.spacer(androidx.compose.foundation.layout.c_2.c(root, 6), composer);
                 String takeThirdLabel = translateIfEnglish("\u0421\u043d\u044f\u0442\u044c \u0435\u0449\u0451 \u043a\u0430\u0434\u0440 (3-\u0439)");
                 composer.startReplaceGroup(-1224400529);
@@ -1375,7 +1375,7 @@ public abstract class CameraUiUtils {
             }
             composer.end(false);
             composer.startReplaceGroup(60430519);
-            if ((PageImage) thirdFrame.getValue() != null) {
+            if ((GrayFrame) thirdFrame.getValue() != null) {
                 Spacers.spacer(androidx.compose.foundation.layout.c_2.c(root, 6), composer);
                 String retakeThirdLabel = translateIfEnglish("\u041f\u0435\u0440\u0435\u0441\u043d\u044f\u0442\u044c \u043a\u0430\u0434\u0440 3");
                 composer.startReplaceGroup(-1224400529);
@@ -1398,7 +1398,7 @@ public abstract class CameraUiUtils {
             BoxAlignment bottomCenter = Alignments.bottomCenter;
             if (!booleanValue) {
                 Surfaces.surface(androidx.compose.foundation.layout.a_2.i(boxScope.a(bottomCenter), 24), RoundedShapes.rounded(18), panel, 0L, 0.0F, 0.0F,
-                        ComposableLambdas.lambda(475599204, new ScanPanelLambda(0, launcher), composer), composer, 12583296, 120);
+                        ComposableLambdas.lambda(475599204, new ScanScreenLambda(0, launcher), composer), composer, 12583296, 120);
             }
             composer.end(false);
             String errorText = (String) cameraError.getValue();
@@ -1457,7 +1457,7 @@ public abstract class CameraUiUtils {
         busy.setValue(Boolean.TRUE);
         message.setValue(null);
         CoroutineLauncher.launch(scope, null, new GuidanceCaptureLoop(detectorHolder, busy, message, firstFrame, firstData, pendingIndex, captureState, lastResult, context,
-                secondFrame, secondData, thirdFrame, thirdData, null), 3);
+                secondFrame, secondData, thirdFrame, thirdData), 3);
     }
 
     public static final boolean readBoolean(MutableValue state) {
@@ -1656,7 +1656,7 @@ public abstract class CameraUiUtils {
         }
     }
 
-    public static final void FrameThumbnails(PageImage page, List points, Callback1 onPointsChange, UiModifier modifier, Composer composer, int flags) {
+    public static final void FrameThumbnails(GrayFrame page, List points, Callback1 onPointsChange, UiModifier modifier, Composer composer, int flags) {
         composer.startRestartGroup(-117405044);
         int dirty = (composer.changedInstance(page) ? 4 : 2) | flags | (composer.changedInstance(points) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
@@ -1712,15 +1712,15 @@ public abstract class CameraUiUtils {
             Object inputValue = composer.rememberedValue();
             if (inputValue == empty) {
                 // The input is read once from the slot and remembered, so later writes to
-                // inputSlot are not seen by this screen instance. A null input gives a null page.
-                inputValue = (ScanInput) appContainer.inputSlot.value;
+                // the slot are not seen by this screen instance. A null input gives a null page.
+                inputValue = (ScanInput) appContainer.scheduler.pendingInput;
                 composer.updateRememberedValue(inputValue);
             }
             ScanInput scanInput = (ScanInput) inputValue;
             composer.end(false);
-            PageImage page;
+            GrayFrame page;
             if (scanInput != null) {
-                page = scanInput.page;
+                page = scanInput.getFrame();
             } else {
                 page = null;
             }
@@ -2043,13 +2043,13 @@ public abstract class CameraUiUtils {
      * Does nothing without input or while busy. busy is set and the message cleared before the
      * launch, so repeated taps cannot start a second detection.
      */
-    public static final void refreshTargetsIfNeeded(ScanInput scanInput, LaunchScope scope, MutableValue busy, MutableValue message, AppContainer appContainer, Callback2 onDone, Context context, PageOptions options) {
+    public static final void refreshTargetsIfNeeded(ScanInput scanInput, LaunchScope scope, MutableValue busy, MutableValue message, AppContainer appContainer, Callback2 onDone, Context context, Quad options) {
         if (scanInput == null || isChecked(busy)) {
             return;
         }
         busy.setValue(Boolean.TRUE);
         message.setValue(null);
-        CoroutineLauncher.launch(scope, null, new DetectQuadJob(appContainer, onDone, scanInput, options, context, message, busy, null), 3);
+        CoroutineLauncher.launch(scope, null, new ProcessQuadTask(appContainer, onDone, scanInput, options, context, message, busy), 3);
     }
 
     /**
@@ -2057,7 +2057,7 @@ public abstract class CameraUiUtils {
      * under holder.lock and reused by every later call, so only the first caller's context builds
      * the runtime. The completion listener runs on the main executor of the given context.
      */
-    public static final Object awaitCameraProvider(Context context, CameraStarter continuation) {
+    public static final Object awaitCameraProvider(Context context, kotlin.coroutines.Continuation continuation) {
         CancellableWaiter waiter = new CancellableWaiter(1, EditorScreenKt.intercepted(continuation));
         waiter.initCancellability();
         ProviderHolder instance = ProviderHolder.INSTANCE;
