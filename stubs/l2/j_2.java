@@ -1,4 +1,4 @@
-// AndroidX navigation: NavBackStackEntry under its minified name (L destination, R arguments holder).
+// AndroidX navigation: NavBackStackEntry under its minified name (L destination, also getDestination; R arguments holder).
 package l2;
 
 public final class j_2 {
@@ -10,5 +10,9 @@ public final class j_2 {
     public j_2(Object destination, android.os.Bundle arguments) {
         L = destination;
         R = new o2.c_2(arguments);
+    }
+
+    public Object getDestination() {
+        return L;
     }
 }

@@ -9,7 +9,8 @@ public final class PageScreenContent implements U2.e_2 {
     public final Object data;
     public final Object callback;
 
-    public PageScreenContent(int screen, Object data, Object callback) {
+    /** The screen number boxed, so that this constructor and the Kotlin function of the same name stay two overloads. */
+    public PageScreenContent(Integer screen, Object data, Object callback) {
         this.screen = screen;
         this.data = data;
         this.callback = callback;

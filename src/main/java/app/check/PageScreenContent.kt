@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
@@ -19,8 +20,8 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
-import app.correction.CorrectionData
-import app.image.ThemeColors
+import app.settings.CorrectionData
+import theme.ThemeColors
 import kotlin.math.roundToInt
 
 /**
@@ -42,11 +43,11 @@ fun PageScreenContent(
             val gallery =
                 data as ArrayList<app.model.PageSummary>
             val mostRecent = callback as app.model.PageSummary?
-            CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Страниц в документе"), gallery.size.toString())
+            CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Страниц в документе"), gallery.size.toString(), renderer.Compose.wrap(currentComposer), 0)
             Spacer(Modifier.padding(8.dp))
             val lastSize =
-                if (mostRecent != null) app.model.ScanMode.fromCode(mostRecent.modeCode).label else "—"
-            CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Режим"), lastSize)
+                if (mostRecent != null) app.model.ScanMode.fromCode(mostRecent.colorMode).label else "—"
+            CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Режим"), lastSize, renderer.Compose.wrap(currentComposer), 0)
             Spacer(Modifier.padding(8.dp))
             // glarePercent is a fraction: 0.237 × 100 = 23.7 rounds to "24%".
             val medianSize =
@@ -55,7 +56,7 @@ fun PageScreenContent(
                 } else {
                     "—"
                 }
-            CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Блики в кадре 1"), medianSize)
+            CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Блики в кадре 1"), medianSize, renderer.Compose.wrap(currentComposer), 0)
         }
         1 -> {
             // data is the import handler and callback the scan handler. Each button takes its
@@ -85,17 +86,17 @@ fun PageScreenContent(
         2 -> {
             val entity = data as CorrectionData
             // Pro shows the no-limit label in place of pageLimit.
-            val hasSeen = entity.isPro
+            val hasSeen = entity.lifetimeUnlocked
             CameraUiUtils.LabelValue(
                 CameraUiUtils.translateIfEnglish(
                     "Страниц",
                 ),
-                if (hasSeen) CameraUiUtils.translateIfEnglish("Без лимита") else entity.pageLimit.toString(),
+                if (hasSeen) CameraUiUtils.translateIfEnglish("Без лимита") else entity.brightnessDelta.toString(), renderer.Compose.wrap(currentComposer), 0,
             )
             Spacer(Modifier.padding(8.dp))
             CameraUiUtils.LabelValue(
                 "Pro",
-                if (hasSeen) CameraUiUtils.translateIfEnglish("Активен") else CameraUiUtils.translateIfEnglish("Не куплен"),
+                if (hasSeen) CameraUiUtils.translateIfEnglish("Активен") else CameraUiUtils.translateIfEnglish("Не куплен"), renderer.Compose.wrap(currentComposer), 0,
             )
             Spacer(Modifier.padding(8.dp))
             // callback must be the billing repository. Only the EXTERNAL status gives the
@@ -103,11 +104,11 @@ fun PageScreenContent(
             val network = callback as app.billing2.BillingRepository
             CameraUiUtils.LabelValue(
                 CameraUiUtils.translateIfEnglish("Сборка"),
-                if (network.observeStatus() == app.billing2.BillingStatus.EXTERNAL) {
+                if (network.statusFlow == app.billing2.BillingStatus.EXTERNAL) {
                     CameraUiUtils.translateIfEnglish("direct · интернет только для оплаты")
                 } else {
                     CameraUiUtils.translateIfEnglish("offline · без сети")
-                },
+                }, renderer.Compose.wrap(currentComposer), 0,
             )
         }
         3 -> {
@@ -116,8 +117,8 @@ fun PageScreenContent(
             val context = callback as () -> Unit
             // Keyed on container and callback, so the click handler is rebuilt only when one of
             // them changes.
-            val onClick = remember(entity, context) { PageBoundsClick(entity, context) }
-            CameraUiUtils.TextButton(generated, onClick)
+            val onClick = remember(entity, context) { DispatchAction(1, entity, context) }
+            CameraUiUtils.TextButton(generated, onClick, null, renderer.Compose.wrap(currentComposer), 0, 4)
         }
         4 -> {
             // The file-level suppression lets these calls reach members not visible outside their
@@ -130,7 +131,7 @@ fun PageScreenContent(
             // host.
             val attachedView = callback as @Composable () -> Unit
             app.camera.helpers.CameraUiUtils
-                .OutlinedActionButtonHost(data as SaveableStateHolder, attachedView)
+                .BindViewModel(data as state.PreviewUpdate, callback as composables.ComposableBlock, renderer.Compose.wrap(currentComposer), 0)
         }
         else -> {
             // Any other number expects a back-stack entry whose destination is a ComposeNavigator
