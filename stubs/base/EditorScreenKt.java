@@ -1,4 +1,5 @@
-// Stand-in for the R8-merged facade base.EditorScreenKt: kotlin.coroutines.intrinsics.IntrinsicsKt (handed on to kotlin-stdlib); other groups add their members.
+// Stand-in for the R8-merged facade base.EditorScreenKt: kotlin.coroutines.intrinsics.IntrinsicsKt (handed on to kotlin-stdlib); other groups add their members
+// (CameraX/Guava directExecutor, ContextCompat.getMainExecutor and checkSelfPermission).
 package base;
 
 import kotlin.coroutines.Continuation;
@@ -21,5 +22,17 @@ public final class EditorScreenKt {
 
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static util.DirectExecutor directExecutor() {
+        return util.DirectExecutor.INSTANCE;
+    }
+
+    public static java.util.concurrent.Executor mainExecutor(android.content.Context context) {
+        return context.getMainExecutor();
+    }
+
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 }

@@ -1,4 +1,4 @@
-// Guava stand-in: Futures.transformAsync(input, function, executor).
+// Guava stand-in: Futures.transformAsync(input, function, executor) and Futures.immediateFuture(value).
 package futures;
 
 import java.util.concurrent.Executor;
@@ -20,6 +20,12 @@ public final class DeferredItem {
                 out.complete(null, e.getCause() != null ? e.getCause() : e);
             }
         }, executor);
+        return out;
+    }
+
+    public static listenable.PendingFuture immediate(Object value) {
+        listenable.PendingFuture out = new listenable.PendingFuture();
+        out.complete(value, null);
         return out;
     }
 }

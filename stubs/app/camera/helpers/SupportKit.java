@@ -1,4 +1,5 @@
-// AndroidX stand-ins used by CameraUiUtils: collectAsState (Compose runtime) and CallbackToFutureAdapter.getFuture (concurrent-futures).
+// AndroidX stand-ins used by CameraUiUtils: collectAsState (Compose runtime), CallbackToFutureAdapter.getFuture (concurrent-futures),
+// rememberLauncherForActivityResult (activity-compose) and HandlerCompat.createAsync (core).
 package app.camera.helpers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,5 +21,25 @@ public final class SupportKit {
         listenable.PendingFuture future = new listenable.PendingFuture();
         future.complete(task.runtime, null);
         return future;
+    }
+
+    /** A resolver that completes itself: the future is the resolver. */
+    public static listenable.PendingFuture futureOf(listenable.PendingFuture resolver) {
+        return resolver;
+    }
+
+    public static activity.HostActivity rememberLauncher(Object contract, Object onResult, runtime.Composer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Object launcher = composer.rememberedValue();
+        if (launcher == t0.k_2.a) {
+            launcher = new activity.HostActivity(context, contract);
+            composer.updateRememberedValue(launcher);
+        }
+        ((activity.HostActivity) launcher).onResult = onResult;
+        return (activity.HostActivity) launcher;
+    }
+
+    public static android.os.Handler createAsyncHandler(android.os.Looper looper) {
+        return android.os.Handler.createAsync(looper);
     }
 }

@@ -1,0 +1,5 @@
+// AndroidX navigation: NavBackStackEntry under a descriptive name (the type the owners are provided as).
+package navigation;
+
+public interface BackStackEntry {
+}

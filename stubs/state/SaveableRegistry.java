@@ -1,0 +1,5 @@
+// Compose runtime-saveable: SaveableStateRegistry under a descriptive name.
+package state;
+
+public interface SaveableRegistry {
+}

@@ -1,0 +1,5 @@
+// AndroidX lifecycle-viewmodel: CreationExtras under a descriptive name.
+package viewmodel;
+
+public abstract class Extras {
+}
