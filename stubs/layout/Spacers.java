@@ -9,6 +9,6 @@ public final class Spacers {
     }
 
     public static void constrainedBox(Object modifier, Object alignment, Object content, Object composer, int changed) {
-        renderer.Ui.node(composer, "Box", null, null, null, null, content, new b0.t_2(0L));
+        renderer.Ui.node(composer, "Box", modifier, null, null, null, null, null, null, content, new b0.t_2(0L));
     }
 }
