@@ -20,12 +20,13 @@ class ApplyGlareBrush(
     private val path: String,
     private val errorState: MutableState<String>,
     private val savingState: MutableState<Boolean>,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             val mask =
                 withContext(Dispatchers.IO) {
-                    DecodeBitmapJob(bitmap).invoke()
+                    BitmapPixelsLoader(bitmap, null).invokeSuspend(Unit) as IntArray
                 }
             // One flag per bitmap pixel, for example 800000 for 1000 × 800.
             val brush = BooleanArray(bitmap.width * bitmap.height)

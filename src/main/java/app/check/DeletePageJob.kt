@@ -1,6 +1,6 @@
 package app.check
 
-import addon.placeholder
+import app.camera.helpers.CameraUiUtils.translateIfEnglish as placeholder
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.container.AppContainer

@@ -1,6 +1,6 @@
 package app.check
 
-import addon.placeholder
+import app.camera.helpers.CameraUiUtils.translateIfEnglish as placeholder
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.container.AppContainer

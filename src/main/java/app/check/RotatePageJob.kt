@@ -1,6 +1,6 @@
 package app.check
 
-import addon.placeholder
+import app.camera.helpers.CameraUiUtils.translateIfEnglish as placeholder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -86,7 +86,7 @@ suspend fun RotatePageJob(
     val updatedWidth = if (swapDimensions) page.height else page.width
     val updatedHeight = if (swapDimensions) page.width else page.height
 
-    host.dataSource.pages.updatePageDimensionsAndPaths(
+    host.dataSource.updatePageDimensionsAndPaths(
         width = updatedWidth,
         height = updatedHeight,
         originalPath = rotatedOriginal?.absolutePath ?: sourceOriginal,
