@@ -16,13 +16,13 @@ import ru.qualador.app.data.local.AppDatabase
 object EditorDocuments {
     val container: AppContainer get() = (RuntimeEnvironment.getApplication() as QualaDorApp).container
 
-    /** A document whose page i is (40 + 10 i) × 30 px, its gray level 20 + 50 i. */
+    /** A document whose page i is (40 + 10 i) × 30 px of vertical stripes, gray 20 + 50 i and 100 brighter. */
     fun make(pageCount: Int): Long = runBlocking {
         val db = container.databaseLazy.value as AppDatabase
         val id = db.documentDao().insert(DocumentEntity(0L, 1_000L, 1_000L, "Договор"))
         repeat(pageCount) { i ->
             val width = 40 + 10 * i
-            val frame = GrayFrame(ByteArray(width * 30) { (20 + 50 * i).toByte() }, width, 30)
+            val frame = GrayFrame(ByteArray(width * 30) { (20 + 50 * i + it % 2 * 100).toByte() }, width, 30)
             val before = container.repository.savePage(frame, "before")
             val after = container.repository.savePage(frame, "after")
             container.dataSource.saveDocument(id, before, after, width, 30, ScanMode.COLOR, 0.1f, 2_000L + i)

@@ -21,10 +21,10 @@ class GlareBrushTest {
         // The canvas is twice the bitmap's size, so 2 px of finger travel are 1 bitmap pixel.
         val canvas = State(A1.l_2((bitmap.width * 2L shl 32) or bitmap.height * 2L))
 
-        Pointer.run(BitmapPointerHandler(bitmap, canvas, redo, strokes)).drag(20f, 20f, 40f, 10f)
+        Pointer.run(BitmapPointerHandler(bitmap, canvas, redo, strokes)).drag(10f, 10f, 6f, 0f)
         val stroke = strokes.value as List<*>
         assertEquals(1, stroke.size)
-        assertEquals(listOf(10f to 10f, 30f to 15f), (stroke[0] as List<*>).map { (it as L0.b_2).let { p -> p.x to p.y } })
+        assertEquals(listOf(5f to 5f, 8f to 5f), (stroke[0] as List<*>).map { (it as L0.b_2).let { p -> p.x to p.y } })
 
         ResetAction(strokes, redo, 2).a()
         assertEquals(0, (strokes.value as List<*>).size)
