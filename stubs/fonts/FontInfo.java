@@ -1,7 +1,0 @@
-// AndroidX core stand-in: FontsContractCompat.FontInfo (weight, italic).
-package fonts;
-
-public final class FontInfo {
-    public int weight;
-    public boolean italic;
-}
