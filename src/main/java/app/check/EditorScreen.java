@@ -6,11 +6,11 @@ import app.capture.ShareAction;
 import app.capture.StateSetter;
 import app.compose.ComposerUtilsKt;
 import app.container.AppContainer;
-import app.correction.CorrectionData;
+import app.settings.CorrectionData;
 import app.model.DocumentDetail;
 import app.model.PageSummary;
 import app.theme.ThemeColors;
-import app.ui.EditorScreenKt;
+import app.editor.EditorScreenKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public final class EditorScreen implements Function3 {
             boolean correctionActive;
             // A null correction counts as inactive, so the editor stays editable until progress
             // holds an active CorrectionData.
-            if(correction != null && correction.active) {
+            if(correction != null && correction.lifetimeUnlocked) {
                correctionActive = true;
             } else {
                correctionActive = false;
@@ -225,7 +225,7 @@ public final class EditorScreen implements Function3 {
             // Built once around showLabels and showStrokes; later instances of either are not
             // picked up.
             if(labelsToggle == emptyMarker) {
-               labelsToggle = new StatePairAction(showLabels, showStrokes, 1);
+               labelsToggle = new ResetAction(showLabels, showStrokes, 1);
                composer.c0(labelsToggle);
             }
 
@@ -246,7 +246,7 @@ public final class EditorScreen implements Function3 {
             Function0 onContextAction = (Function0) contextCallback;
             Object paletteCallback = ComposerUtilsKt.restartGroup(composer, false, 5004770);
             if(paletteCallback == emptyMarker) {
-               paletteCallback = new StateAction(showPalette, 2);
+               paletteCallback = new StateUpdater(showPalette, 2);
                composer.c0(paletteCallback);
             }
 
@@ -280,7 +280,7 @@ public final class EditorScreen implements Function3 {
             Function0 onSecondPageAction = (Function0) secondPageCallback;
             Object brushesCallback = ComposerUtilsKt.restartGroup(composer, false, 5004770);
             if(brushesCallback == emptyMarker) {
-               brushesCallback = new StateAction(showBrushes, 3);
+               brushesCallback = new StateUpdater(showBrushes, 3);
                composer.c0(brushesCallback);
             }
 
@@ -323,14 +323,14 @@ public final class EditorScreen implements Function3 {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateAction(showLayers, 4);
+               dismissCallback = new StateUpdater(showLayers, 4);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
             P0_2.a(onDismiss, B0.m_2.d(1172599763, new LayersDialogContent(this.sessionKey, this.onSave, this.scope, filePaths, this.showLayers, ioProvider), composer), null,
-                    B0.m_2.d(298934161, new DialogButton(showLayers, 0), composer), EditorDialogParts.layersDialogIcon, EditorDialogParts.layersDialogTitle, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    B0.m_2.d(298934161, new DialogButton(showLayers, 0), composer), PageDialogLambdas.deleteDocumentQuestionDialog, PageDialogLambdas.filesDeletedDialog, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772598);
          }
 
@@ -341,14 +341,14 @@ public final class EditorScreen implements Function3 {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateAction(showBrushes, 5);
+               dismissCallback = new StateUpdater(showBrushes, 5);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
             P0_2.a(onDismiss, B0.m_2.d(764576148, new BrushesDialogContent(this.sessionKey, this.onSave, this.scope, documentState, this.showBrushes, this.colorHex, this.pageCache, ioProvider), composer), null,
-                    B0.m_2.d(-109089454, new DialogButton(showBrushes, 1), composer), EditorDialogParts.brushesDialogIcon, EditorDialogParts.brushesDialogTitle, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    B0.m_2.d(-109089454, new DialogButton(showBrushes, 1), composer), PageDialogLambdas.deletePageQuestionDialog, PageDialogLambdas.pageDeletedDialog, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772598);
          }
 
@@ -360,15 +360,15 @@ public final class EditorScreen implements Function3 {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateAction(showPalette, 6);
+               dismissCallback = new StateUpdater(showPalette, 6);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
-            B0.f_2 confirmButton = EditorDialogParts.paletteDialogConfirm;
+            B0.f_2 confirmButton = PageDialogLambdas.noTextAction;
             B0.f_2 dismissButton = B0.m_2.d(-517113069, new DialogButton(showPalette, 2), composer);
-            B0.f_2 icon = EditorDialogParts.paletteDialogIcon;
+            B0.f_2 icon = PageDialogLambdas.addPageDialog;
             P0_2.a(onDismiss, confirmButton, null, dismissButton, icon, B0.m_2.d(319872176, new PaletteDialogContent(ioProvider, this.sessionKey, this.onUndo, this.onRedo, this.showPalette), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772598);
          }
@@ -379,15 +379,15 @@ public final class EditorScreen implements Function3 {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateAction(showStrokes, 7);
+               dismissCallback = new StateUpdater(showStrokes, 7);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
-            B0.f_2 confirmButton = EditorDialogParts.strokesDialogConfirm;
+            B0.f_2 confirmButton = PageDialogLambdas.emptyAction;
             B0.f_2 dismissButton = B0.m_2.d(-925136684, new DialogButton(showStrokes, 3), composer);
-            B0.f_2 icon = EditorDialogParts.strokesDialogIcon;
+            B0.f_2 icon = PageDialogLambdas.exportFormatDialog;
             P0_2.a(onDismiss, confirmButton, null, dismissButton, icon,
                     B0.m_2.d(-88151439, new StrokesDialogContent(documentState, this.scope, ioProvider, this.progress, this.showLabels, this.showStrokes, this.colorHex, this.label, this.pageMenu, this.showEraser), composer), null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772598);
