@@ -9,7 +9,7 @@ import app.scan.ScanActions;
 import app.scan.process.ScanInput;
 import app.billing2.Product;
 import app.store.StoreRepository;
-import app.ui.EditorScreenKt;
+import app.editor.EditorScreenKt;
 import app.util.FlowHelpers;
 
 import java.util.List;

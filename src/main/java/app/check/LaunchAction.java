@@ -1,6 +1,6 @@
 package app.check;
 
-import app.ui.EditorScreenKt;
+import app.editor.EditorScreenKt;
 
 public final class LaunchAction implements U2.e_2 {
     public final long delay;
@@ -24,9 +24,9 @@ public final class LaunchAction implements U2.e_2 {
         t0.n_2 composer = (t0.n_2) obj;
         ((Integer) obj2).intValue();
         // The constructor takes the callbacks in the order onStart, onEnd, onStep, onStop, and
-        // RunSteps gets them in the same order. All four share one type, so a swap would still
+        // EditorScreen gets them in the same order. All four share one type, so a swap would still
         // compile.
-        EditorScreenKt.RunSteps(this.delay, this.count, this.onStart, this.onEnd, this.onStep, this.onStop, composer, t0.b_2.w(1));
+        EditorScreenKt.EditorScreen(this.delay, this.count, this.onStart, this.onEnd, this.onStep, this.onStop, composer, t0.b_2.w(1));
         return G2.o_2.a;
     }
 }

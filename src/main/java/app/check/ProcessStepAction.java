@@ -1,10 +1,10 @@
 package app.check;
 
 import app.model.DocumentDetail;
-import app.ui.EditorScreenKt;
+import app.editor.EditorScreenKt;
 
 /**
- * Composable wrapper that keeps every argument of EditorScreenKt.process and passes them again on
+ * Composable wrapper that keeps every argument of EditorScreenKt.EditorContent and passes them again on
  * each call. The constructor's trailing int is not stored.
  */
 public final class ProcessStepAction implements U2.e_2 {
@@ -80,7 +80,7 @@ public final class ProcessStepAction implements U2.e_2 {
         U2.a_2 actionBlock6 = this.onSecondaryAction;
         // Arguments go to process in the same order as the constructor parameters, so the two
         // lists must be changed together.
-        EditorScreenKt.process(context, documentDetail, i, function1, function2, z, function12, function13, str, z2, str2, str3, z3, actionBlock, actionBlock2, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer, t0.b_2.w(14155777));
+        EditorScreenKt.EditorContent(context, documentDetail, i, function1, function2, z, function12, function13, str, z2, str2, str3, z3, actionBlock, actionBlock2, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer, t0.b_2.w(14155777));
         return G2.o_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import android.os.BaseBundle;
-import editor.EditorScreenKt;
+import app.editor.EditorScreenKt;
 import gallery.FlowHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
