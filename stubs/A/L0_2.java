@@ -1,4 +1,5 @@
-// Compose runtime: R8-outlined helper under a minified name: q = set the compound key hash on the current node.
+// R8-outlined helpers under a minified name: q = set the compound key hash on the current node (Compose runtime); b = one step of a
+// data class hashCode over a float field; j = a message built from a text and a number (kotlin-stdlib).
 package A;
 
 public final class L0_2 {
@@ -7,5 +8,13 @@ public final class L0_2 {
 
     public static void q(int hash, t0.n_2 composer, int value, Object setter) {
         renderer.Compose.apply(composer, value, setter);
+    }
+
+    public static int b(float value, int result, int factor) {
+        return (Float.hashCode(value) + result) * factor;
+    }
+
+    public static StringBuilder j(String text, int number) {
+        return new StringBuilder(text).append(number);
     }
 }

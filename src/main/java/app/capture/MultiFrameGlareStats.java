@@ -76,7 +76,7 @@ public final class MultiFrameGlareStats extends M2.j_2 implements U2.e_2 {
             if (grayFrame2.width == grayFrame.width && grayFrame2.height == i2) {
                 GrayFrame downsample4 = frameAligner.downsample(grayFrame2, max);
                 GlareMask mask = morphologyGlareMasker2.mask(
-                        (GrayFrame) frameAligner.align(downsample5, downsample4, frameAligner.estimate(downsample5, downsample4)).L,
+                        (GrayFrame) frameAligner.align(downsample5, downsample4, frameAligner.estimate(downsample5, downsample4)).getFirst(),
                         0.94f);
                 int maskWidth = mask.width;
                 int targetWidth = downsample5.width;
@@ -97,7 +97,7 @@ public final class MultiFrameGlareStats extends M2.j_2 implements U2.e_2 {
                                         + ") \u0432\u043d\u0435 \u043c\u0430\u0441\u043a\u0438 " + sourceWidth + "x" + maskHeight;
                                 throw new IllegalArgumentException(message);
                             }
-                            pixels[index] = mask.pixels[sourceWidth * sourceRow + sourceColumn];
+                            pixels[index] = mask.mask[sourceWidth * sourceRow + sourceColumn];
                         }
                     }
                     mask = new GlareMask(targetWidth, targetHeight, pixels);

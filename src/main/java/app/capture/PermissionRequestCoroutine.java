@@ -48,7 +48,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.b0(obj);
         // No request is made when the signal already reads true.
-        if (!CameraUiUtils.readBoolean(this.permissionSignal)) {
+        if (!CameraUiUtils.readBoolean((runtime.MutableValue) this.permissionSignal)) {
             this.host.Z("android.permission.CAMERA");
         }
         return Unit.a;

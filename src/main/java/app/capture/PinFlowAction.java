@@ -162,7 +162,7 @@ public final class PinFlowAction implements Function0 {
                 } else {
                     // Below 0.85, or with no quad, the corners come from the frame size with a
                     // 0.01 inset. This way value4 always receives four corners.
-                    Quad fullFrame = DefaultQuads.insetQuad(0.01f, frame.width, frame.height);
+                    Quad fullFrame = DefaultQuads.forFrame(0.01f, frame.width, frame.height);
                     PixelPoint pixelPoint13 = fullFrame.topLeft;
                     CornerPoint cornerPoint10 = new CornerPoint(pixelPoint13.x, pixelPoint13.y);
                     PixelPoint pixelPoint14 = fullFrame.topRight;

@@ -57,20 +57,20 @@ public final class ScanStartAction implements Function0 {
         // resultState, messageState, appContext, detectionState, previewState, frameState and
         // cropState in these slots.
         CameraUiUtils.startCaptureIfIdle(
-                this.detector,
-                this.firstState,
-                this.secondState,
+                (coroutines.LaunchScope) this.detector,
+                (runtime.MutableValue) this.firstState,
+                (runtime.MutableValue) this.secondState,
                 this.progressHolder,
-                this.thirdState,
-                this.fourthState,
-                this.fifthState,
-                this.sixthState,
-                this.seventhState,
+                (runtime.MutableValue) this.thirdState,
+                (runtime.MutableValue) this.fourthState,
+                (runtime.MutableValue) this.fifthState,
+                (runtime.MutableValue) this.sixthState,
+                (runtime.MutableValue) this.seventhState,
                 this.appContext,
-                this.ninthState,
-                this.tenthState,
-                this.eleventhState,
-                this.twelfthState
+                (runtime.MutableValue) this.ninthState,
+                (runtime.MutableValue) this.tenthState,
+                (runtime.MutableValue) this.eleventhState,
+                (runtime.MutableValue) this.twelfthState
         );
         return Unit.a;
     }

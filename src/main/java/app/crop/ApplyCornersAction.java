@@ -23,7 +23,7 @@ import t0.V_2;
  * Handler for the Apply button. It turns the four edited corners into a Quad kept inside the image
  * and passes it on, or sets errorState if the corners don't form an acceptable Quad.
  */
-public final class ApplyCornersAction implements Function0 {
+public final class ApplyCornersAction implements functions.ActionBlock {
     public final /* synthetic */ GrayFrame imageSize;
     public final /* synthetic */ V_2 corners;
     public final /* synthetic */ V_2 errorState;
@@ -105,7 +105,7 @@ public final class ApplyCornersAction implements Function0 {
                 // Only a quad that passed every check reaches this call. It gets processing and
                 // errorState so it can report its own progress and failures.
                 CameraUiUtils.refreshTargetsIfNeeded(
-                        detector, scope, processing, errorState2, appContainer, callback2, context2, quad);
+                        detector, (coroutines.LaunchScope) scope, (runtime.MutableValue) processing, (runtime.MutableValue) errorState2, appContainer, (functions.Callback2) callback2, context2, quad);
             }
         }
         return Unit.INSTANCE;

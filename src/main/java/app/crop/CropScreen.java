@@ -130,7 +130,7 @@ public final class CropScreen implements Function3 {
                 Object fun = composerImpl.H();
                 Q_2 composerCompanion = t0.k_2.a;
                 if (fun == composerCompanion) {
-                    fun = new StateSetter(cornersState, 4);
+                    fun = new StateSetter((t0.MutableState) cornersState, 4);
                     composerImpl.c0(fun);
                 }
                 Function1 function1 = (Function1) fun;
@@ -141,7 +141,7 @@ public final class CropScreen implements Function3 {
                 if (!(1.0F > 0.0)) {
                     c0.a_2.a("invalid weight; must be greater than zero");
                 }
-                CameraUiUtils.FrameThumbnails(imageSize, cornerList, function1, fillWidth.c(new LayoutWeightElement(true, 1.0F)), composerImpl, 384);
+                CameraUiUtils.FrameThumbnails(imageSize, cornerList, (functions.Callback1) function1, fillWidth.c(new LayoutWeightElement(true, 1.0F)), composerImpl, 384);
                 V_2 detectionState = this.detection;
                 QuadDetection detection = (QuadDetection) detectionState.getValue();
                 V_2 objectAssessmentState = this.objectAssessment;
@@ -211,7 +211,7 @@ public final class CropScreen implements Function3 {
                 t0.b_2.u(setModifier, rowComposedApply, composerImpl);
                 String autoLabel = CameraUiUtils.translateIfEnglish("Авто");
                 V_2 processingState = this.processing;
-                boolean autoEnabled = !CameraUiUtils.readFlag(processingState);
+                boolean autoEnabled = !CameraUiUtils.readBoolean((runtime.MutableValue) processingState);
                 p_2 autoModifier = W_2.a(1.0F);
                 composerImpl.S(-1224400529);
                 // A new PinFlowAction is built only when autoChanged is set or the stored value
@@ -220,12 +220,12 @@ public final class CropScreen implements Function3 {
                 boolean autoChanged = composerImpl.i(imageSize);
                 Object autoAction = composerImpl.H();
                 if (autoChanged || autoAction == composerCompanion) {
-                    autoAction = new PinFlowAction(imageSize, detectionState, perspectiveState, objectAssessmentState, cornersState, messageState);
+                    autoAction = new PinFlowAction(imageSize, (t0.MutableState) detectionState, (t0.MutableState) perspectiveState, (t0.MutableState) objectAssessmentState, (t0.MutableState) cornersState, (t0.MutableState) messageState);
                     composerImpl.c0(autoAction);
                 }
                 Function0 onAuto = (Function0) autoAction;
                 composerImpl.p(false);
-                CameraUiUtils.OutlinedActionButton(autoLabel, onAuto, autoModifier, autoEnabled, null, composerImpl, 0, 16);
+                CameraUiUtils.OutlinedActionButton(autoLabel, (functions.ActionBlock) onAuto, autoModifier, autoEnabled, null, composerImpl, 0, 16);
                 String resetLabel = CameraUiUtils.translateIfEnglish("Сбросить");
                 // Reset, Apply and Skip are disabled while processingState holds true. Auto's flag
                 // comes from readFlag on the same state.
@@ -242,7 +242,7 @@ public final class CropScreen implements Function3 {
                 }
                 Function0 onReset = (Function0) resetAction;
                 composerImpl.p(false);
-                CameraUiUtils.OutlinedActionButton(resetLabel, onReset, resetModifier, resetEnabled, null, composerImpl, 0, 16);
+                CameraUiUtils.OutlinedActionButton(resetLabel, (functions.ActionBlock) onReset, resetModifier, resetEnabled, null, composerImpl, 0, 16);
                 composerImpl.p(true);
                 // The label switches to the processing text while processingState is true, and the
                 // button is disabled at the same time.
@@ -262,7 +262,7 @@ public final class CropScreen implements Function3 {
                 }
                 Function0 onApply = (Function0) applyAction;
                 composerImpl.p(false);
-                CameraUiUtils.ActionButton(applyLabel, onApply, null, !(Boolean) processingState.getValue(), null, composerImpl, 0, 20);
+                CameraUiUtils.ActionButton(applyLabel, (functions.ActionBlock) onApply, null, !(Boolean) processingState.getValue(), null, composerImpl, 0, 20);
                 String skipLabel = CameraUiUtils.translateIfEnglish("Пропустить (авто-отступ)");
                 composerImpl.S(-1224400529);
                 // DeferredAction does not receive imageSize, so imageSize is left out of this
@@ -277,7 +277,7 @@ public final class CropScreen implements Function3 {
                 }
                 Function0 onSkip = (Function0) changedClose;
                 composerImpl.p(false);
-                CameraUiUtils.OutlinedActionButton(skipLabel, onSkip, null, !(Boolean) processingState.getValue(), null, composerImpl, 0, 20);
+                CameraUiUtils.OutlinedActionButton(skipLabel, (functions.ActionBlock) onSkip, null, !(Boolean) processingState.getValue(), null, composerImpl, 0, 20);
                 String hint = CameraUiUtils.translateIfEnglish("«Пропустить» — старый путь: границы с фиксированным отступом 6%. ")
                         .concat(CameraUiUtils.translateIfEnglish("После «Применить» документ откроется в редакторе."));
                 M_2 hintStyle = ((h2_2) composerImpl.k(localTypography)).l;

@@ -46,7 +46,7 @@ public final class AppNavHostBuilder implements Function1 {
                 return Unit.INSTANCE;
             default:
                 long longValue = ((Long) obj).longValue();
-                this.state.scheduler.pendingCapture = null;
+                this.state.scheduler.pendingInput = null;
                 // Id 42 gives "editor/42?page=-1". The editor content turns a negative page into
                 // null, so it opens with no page chosen.
                 z_2.a(this.navController, "editor/" + longValue + "?page=-1");

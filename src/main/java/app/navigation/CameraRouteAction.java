@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.container.AppContainer;
-import capture.CameraView;
+import scheduling.Scheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import l2.z_2;
@@ -10,7 +10,7 @@ import l2.z_2;
  * Every kind clears pendingCapture before acting. Kind 0 then targets "camera", and the others
  * call b().
  */
-public final class CameraRouteAction implements Function0 {
+public final class CameraRouteAction implements functions.ActionBlock {
     public final int kind;
     public final AppContainer state;
     public final z_2 navController;
@@ -25,18 +25,18 @@ public final class CameraRouteAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.state.scheduler.pendingCapture = null;
+                this.state.scheduler.pendingInput = null;
                 z_2.a(this.navController, "camera");
                 return Unit.INSTANCE;
             case 1:
-                this.state.scheduler.pendingCapture = null;
+                this.state.scheduler.pendingInput = null;
                 this.navController.b();
                 return Unit.INSTANCE;
             default:
-                CameraView state = this.state.scheduler;
+                Scheduler state = this.state.scheduler;
                 // Only the default kind also clears pendingCrop. Kind 1 leaves any crop in place.
-                state.pendingCrop = null;
-                state.pendingCapture = null;
+                state.projectId = null;
+                state.pendingInput = null;
                 this.navController.b();
                 return Unit.INSTANCE;
         }

@@ -11,7 +11,7 @@ import t0.n_2;
  * Kind 0 hosts AppNavHost. Kinds 1 and 2 both build the same editor route and differ only in the
  * options block passed, NavConfigBlock(2) versus NavConfigBlock(3).
  */
-public final class EditorNavigation implements Function2 {
+public final class EditorNavigation implements functions.Callback2 {
     public final int kind;
     public final z_2 navController;
 

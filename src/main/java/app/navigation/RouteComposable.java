@@ -134,7 +134,7 @@ public final class RouteComposable implements Function4 {
                 composer2.p(false);
                 // The first action clears the pending capture before calling b(). The others
                 // target bounds and paywall.
-                CameraUiUtils.ScanScreen(actionBlock5, actionBlock6, actionBlock7, composer2, 0);
+                CameraUiUtils.ScanScreen((functions.ActionBlock) actionBlock5, (functions.ActionBlock) actionBlock6, (functions.ActionBlock) actionBlock7, composer2, 0);
                 break;
             default:
                 ((Number) obj4).intValue();
@@ -164,7 +164,7 @@ public final class RouteComposable implements Function4 {
                 }
                 Function2 function2 = (Function2) objH10;
                 composer3.p(false);
-                CameraUiUtils.ReviewScreen(actionBlock8, function2, composer3, 0);
+                CameraUiUtils.ReviewScreen((functions.ActionBlock) actionBlock8, (functions.Callback2) function2, composer3, 0);
                 break;
         }
         return Unit.INSTANCE;
