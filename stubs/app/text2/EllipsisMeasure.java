@@ -1,9 +1,12 @@
-// R8-merged helper class: Room 2.7 SQLiteStatementUtil.getColumnIndexOrThrow (its text-layout members belong to other issues).
+// R8-merged helper class: Room 2.7 SQLiteStatementUtil.getColumnIndexOrThrow, and the material-icons cache of Icons.Filled.PhotoLibrary
+// (icon; its text-layout members belong to other issues).
 package app.text2;
 
 import driver.SqlStatement;
 
 public final class EllipsisMeasure {
+    public static app.vector.ImageVector icon;
+
     private EllipsisMeasure() {
     }
 

@@ -83,7 +83,7 @@ public final class StateUpdater implements U2.a_2 {
                 // empty result.
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (V2.k_2.a(((l2.j_2) obj).L.K, "composable")) {
+                    if (((l2.j_2) obj).L instanceof l2.x_2.Destination) {
                         arrayList.add(obj);
                     }
                 }

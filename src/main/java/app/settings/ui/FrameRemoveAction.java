@@ -24,7 +24,7 @@ public final class FrameRemoveAction implements U2.c_2, functions.ActionBlock {
     @Override
     public Object k(Object scope) {
         List list = (List) ((t0.V_2) documents).getValue();
-        ((LazyListScope) scope).items(list.size(), index -> ((DocumentSummary) list.get((Integer) index)).id, null,
+        ((LazyListScope) scope).items(list.size(), (U2.c_2) index -> ((DocumentSummary) list.get((Integer) index)).id, null,
                 new B0.f_2(-1806612853, new DocumentItem(list, open), true));
         return G2.o_2.a;
     }
@@ -46,7 +46,7 @@ public final class FrameRemoveAction implements U2.c_2, functions.ActionBlock {
         @Override
         public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             DocumentSummary document = (DocumentSummary) list.get((Integer) index);
-            new DispatchLambda(0, 0, document, new FrameRemoveAction(1, document, open)).invoke(composer, changed);
+            app.screens.Closeables.DocumentScreen(document, new FrameRemoveAction(1, document, open), (app.runtime.Composer) composer, 1);
             return G2.o_2.a;
         }
     }

@@ -66,9 +66,9 @@ public final class IconContent implements Function2 {
                  if ((changed & 0x3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    // The label goes through uiText before display, as every visible string in
+                    // The label goes through translateIfEnglish before display, as every visible string in
                     // this file does.
-                    TextComposable.Text(CameraUiUtils.uiText("\u0421\u043a\u0430\u043d\u0438\u0440\u043e\u0432\u0430\u0442\u044c"),null,0L, 0L,0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0x1FFFE);
+                    TextComposable.Text(CameraUiUtils.translateIfEnglish("\u0421\u043a\u0430\u043d\u0438\u0440\u043e\u0432\u0430\u0442\u044c"),null,0L, 0L,0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0x1FFFE);
                 }
                 return unit;
             }
@@ -138,7 +138,7 @@ public final class IconContent implements Function2 {
                  if ((changed & 0x3) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    TextComposable.Text(CameraUiUtils.uiText("\u0418\u043c\u043f\u043e\u0440\u0442 \u0438\u0437 \u0433\u0430\u043b\u0435\u0440\u0435\u0438"),null,0L, 0L,0L, null, 0L, 0, false, 0, 0,null, c, 0, 0, 0x1FFFE);
+                    TextComposable.Text(CameraUiUtils.translateIfEnglish("\u0418\u043c\u043f\u043e\u0440\u0442 \u0438\u0437 \u0433\u0430\u043b\u0435\u0440\u0435\u0438"),null,0L, 0L,0L, null, 0L, 0, false, 0, 0,null, c, 0, 0, 0x1FFFE);
                 }
                 return unit;
             }
@@ -221,7 +221,7 @@ public final class IconContent implements Function2 {
                     }
                     // Unlike the other icons, this one passes a content description.
                     // ScanTopBarContent uses it as the only content of its IconButton.
-                    IconKt.Icon(icon, CameraUiUtils.uiText("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438"),null, 0L, c, 0, 0xC);
+                    IconKt.Icon(icon, CameraUiUtils.translateIfEnglish("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438"),null, 0L, c, 0, 0xC);
                 }
                 return unit;
             }

@@ -81,10 +81,10 @@ public final class PinSettingsContent implements Function2 {
 
             boolean value = (Boolean) ((ReadableState) pinSet).getValue();
             if (value) {
-                msg = CameraUiUtils.uiText("PIN-\u043a\u043e\u0434 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d: \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0440\u043e\u0441\u0438\u0442 \u0435\u0433\u043e \u043f\u0440\u0438 \u0441\u0442\u0430\u0440\u0442\u0435 \u0438 \u043f\u043e\u0441\u043b\u0435 ")
-                        .concat(CameraUiUtils.uiText("\u0432\u043e\u0437\u0432\u0440\u0430\u0442\u0430 \u0438\u0437 \u0444\u043e\u043d\u0430 \u0434\u043e\u043b\u044c\u0448\u0435 1 \u043c\u0438\u043d\u0443\u0442\u044b."));
+                msg = CameraUiUtils.translateIfEnglish("PIN-\u043a\u043e\u0434 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d: \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043f\u0440\u043e\u0441\u0438\u0442 \u0435\u0433\u043e \u043f\u0440\u0438 \u0441\u0442\u0430\u0440\u0442\u0435 \u0438 \u043f\u043e\u0441\u043b\u0435 ")
+                        .concat(CameraUiUtils.translateIfEnglish("\u0432\u043e\u0437\u0432\u0440\u0430\u0442\u0430 \u0438\u0437 \u0444\u043e\u043d\u0430 \u0434\u043e\u043b\u044c\u0448\u0435 1 \u043c\u0438\u043d\u0443\u0442\u044b."));
             } else {
-                msg = CameraUiUtils.uiText("PIN-\u043a\u043e\u0434 \u043d\u0435 \u0437\u0430\u0434\u0430\u043d: \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043e\u0442\u043a\u0440\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u0431\u0435\u0437 \u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u043a\u0438.");
+                msg = CameraUiUtils.translateIfEnglish("PIN-\u043a\u043e\u0434 \u043d\u0435 \u0437\u0430\u0434\u0430\u043d: \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u043e\u0442\u043a\u0440\u044b\u0432\u0430\u0435\u0442\u0441\u044f \u0431\u0435\u0437 \u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u043a\u0438.");
             }
             ProvidableCompositionLocal providableCompositionLocal = LocalAppTheme.Instance;
             // Both the title style here and the body style below are read from LocalAppTheme
@@ -100,7 +100,7 @@ public final class PinSettingsContent implements Function2 {
                 // the slot contents instead of matching one branch's remembered callbacks to the
                 // other's.
                 c.startReplaceableGroup(-1569832383);
-                 label = CameraUiUtils.uiText("\u0421\u043c\u0435\u043d\u0438\u0442\u044c PIN");
+                 label = CameraUiUtils.translateIfEnglish("\u0421\u043c\u0435\u043d\u0438\u0442\u044c PIN");
                 c.startReplaceableGroup(5004770);
                 // The StateUpdater is created only when the slot is empty. Later passes keep that
                 // first instance even if onClear is a different object.
@@ -114,7 +114,7 @@ public final class PinSettingsContent implements Function2 {
 
                 CameraUiUtils.OutlinedActionButton(label, (ActionBlock) obj2,null, false, null, c, 0x30, 28);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, 8), c);
-                expr = CameraUiUtils.uiText("\u0423\u0434\u0430\u043b\u0438\u0442\u044c PIN");
+                expr = CameraUiUtils.translateIfEnglish("\u0423\u0434\u0430\u043b\u0438\u0442\u044c PIN");
                 c.startReplaceableGroup(5004770);
                  Object obj3 = c.rememberedValue();
                 if (obj3 == ComposerCompanion.Empty) {
@@ -134,7 +134,7 @@ public final class PinSettingsContent implements Function2 {
                 c.endGroup(false);
             } else {
                 c.startReplaceableGroup(-1569348597);
-                label = CameraUiUtils.uiText("\u0423\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c PIN");
+                label = CameraUiUtils.translateIfEnglish("\u0423\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c PIN");
                 c.startReplaceableGroup(5004770);
                 ps = c.rememberedValue();
                 if (ps == ComposerCompanion.Empty) {
@@ -160,10 +160,10 @@ public final class PinSettingsContent implements Function2 {
             c.endGroup(false);
 
             SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, 8), c);
-            // The hint is three pieces, each passed through uiText and then joined in order.
-            label = CameraUiUtils.uiText("PIN \u0438\u0437 4\u20136 \u0446\u0438\u0444\u0440 \u0445\u0440\u0430\u043d\u0438\u0442\u0441\u044f \u043a\u0430\u043a PBKDF2-HMAC-SHA256 (\u0441\u043e\u043b\u044c + ")
-                    + CameraUiUtils.uiText("120 000 \u0438\u0442\u0435\u0440\u0430\u0446\u0438\u0439) \u0432 DataStore. 5 \u043d\u0435\u0443\u0434\u0430\u0447 \u0432\u043a\u043b\u044e\u0447\u0430\u044e\u0442 \u043f\u0430\u0443\u0437\u0443 30 \u0441, ")
-                    + CameraUiUtils.uiText("\u0434\u0430\u043b\u044c\u0448\u0435 \u0437\u0430\u0434\u0435\u0440\u0436\u043a\u0430 \u0440\u0430\u0441\u0442\u0451\u0442.");
+            // The hint is three pieces, each passed through translateIfEnglish and then joined in order.
+            label = CameraUiUtils.translateIfEnglish("PIN \u0438\u0437 4\u20136 \u0446\u0438\u0444\u0440 \u0445\u0440\u0430\u043d\u0438\u0442\u0441\u044f \u043a\u0430\u043a PBKDF2-HMAC-SHA256 (\u0441\u043e\u043b\u044c + ")
+                    + CameraUiUtils.translateIfEnglish("120 000 \u0438\u0442\u0435\u0440\u0430\u0446\u0438\u0439) \u0432 DataStore. 5 \u043d\u0435\u0443\u0434\u0430\u0447 \u0432\u043a\u043b\u044e\u0447\u0430\u044e\u0442 \u043f\u0430\u0443\u0437\u0443 30 \u0441, ")
+                    + CameraUiUtils.translateIfEnglish("\u0434\u0430\u043b\u044c\u0448\u0435 \u0437\u0430\u0434\u0435\u0440\u0436\u043a\u0430 \u0440\u0430\u0441\u0442\u0451\u0442.");
             TextComposable.Text(label,null,ThemeColors.hintColor, 0L,  0L, null,0L, 0, false, 0,  0, ((AppTheme) c.consume(providableCompositionLocal)).bodyStyle,
                     c, 384, 0, 0xFFFA);
         }
