@@ -1,5 +1,6 @@
-// Compose runtime: MutableState under its descriptive name.
+// Compose runtime: MutableState under its descriptive name; also the state holder the Kotlin jobs take as MutableLiveData.
 package runtime;
 
-public interface MutableValue extends t0.MutableState {
+@SuppressWarnings("rawtypes")
+public interface MutableValue extends t0.MutableState, androidx.lifecycle.MutableLiveData {
 }

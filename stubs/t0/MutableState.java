@@ -1,5 +1,6 @@
-// Compose runtime: MutableState under a descriptive name in package t0.
+// Compose runtime: MutableState under a descriptive name in package t0 (a raw V_2, so it passes where a typed V_2 is taken).
 package t0;
 
-public interface MutableState extends V_2<Object>, State {
+@SuppressWarnings("rawtypes")
+public interface MutableState extends V_2, State {
 }

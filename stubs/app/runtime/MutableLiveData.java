@@ -1,5 +1,6 @@
 // Compose runtime: MutableState under the descriptive name MutableLiveData.
 package app.runtime;
 
-public interface MutableLiveData extends t0.V_2<Object>, ReadableState {
+@SuppressWarnings("rawtypes")
+public interface MutableLiveData extends t0.V_2, ReadableState {
 }

@@ -1,5 +1,6 @@
 // Compose runtime: State under a descriptive name.
 package app.runtime;
 
-public interface ReadableState extends t0.P0_2<Object> {
+@SuppressWarnings("rawtypes")
+public interface ReadableState extends t0.P0_2 {
 }

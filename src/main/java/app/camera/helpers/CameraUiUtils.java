@@ -92,7 +92,7 @@ import errors.ErrorKit;
 
 import fontres.FontEntry;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import fontstyle.FontStyleValue;
 import fontstyle.FontSynthesisValue;
@@ -951,7 +951,7 @@ public abstract class CameraUiUtils {
                 composer.updateRememberedValue(scopeValue);
             }
             LaunchScope scope = (LaunchScope) scopeValue;
-            MutableValue scanState = SupportKit.collectState(appContainer.scanState().flow, null, composer);
+            MutableValue scanState = SupportKit.collectState(appContainer.getSettings().getSettings(), null, composer);
             composer.startReplaceGroup(1849434622);
             Object permissionValue = composer.rememberedValue();
             if (permissionValue == empty) {
@@ -1324,8 +1324,8 @@ public abstract class CameraUiUtils {
             boolean captureChanged = composer.changed(scanState) | composer.changedInstance(appContainer) | (dirty & 0x70) == 32 | composer.changedInstance(scope) | composer.changedInstance(detectorHolder) | composer.changedInstance(context);
             Object captureValue = composer.rememberedValue();
             if (captureChanged || captureValue == empty) {
-                captureValue = new ScanFinisher(secondFrame, firstFrame, firstData, secondData, thirdFrame, thirdData, appContainer, onEditBounds,
-                        processing, scanState, captureState, message, scope, detectorHolder, pendingIndex, lastResult, context);
+                captureValue = new ScanFinisher(secondFrame, firstFrame, firstData, secondData, thirdFrame, thirdData, appContainer, (U2.Function0) onEditBounds,
+                        processing, scanState, captureState, message, (f3.CoroutineScope) scope, detectorHolder, pendingIndex, lastResult, context);
                 composer.updateRememberedValue(captureValue);
             }
             ActionBlock capture = (ActionBlock) captureValue;
@@ -1365,7 +1365,7 @@ public abstract class CameraUiUtils {
                 boolean takeThirdChanged = composer.changedInstance(scope) | composer.changedInstance(detectorHolder) | composer.changedInstance(context);
                 Object takeThirdValue = composer.rememberedValue();
                 if (takeThirdChanged || takeThirdValue == empty) {
-                    takeThirdValue = new ScanStartAction(scope, processing, message, detectorHolder, firstFrame, firstData, pendingIndex, captureState, lastResult, context, secondFrame,
+                    takeThirdValue = new ScanStartAction((f3.CoroutineScope) scope, processing, message, detectorHolder, firstFrame, firstData, pendingIndex, captureState, lastResult, context, secondFrame,
                             secondData, thirdFrame, thirdData);
                     composer.updateRememberedValue(takeThirdValue);
                 }
@@ -1688,7 +1688,7 @@ public abstract class CameraUiUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OverlayContentLambda(page, points, onPointsChange, modifier, flags);
+            restartScope.block = new OverlayContentLambda(page, points, (U2.Function1) onPointsChange, modifier, flags);
         }
     }
 
@@ -1777,7 +1777,7 @@ public abstract class CameraUiUtils {
             Effects.launchedEffect(load, page, composer);
             long background = ThemeColors.background;
             Scaffolds.scaffold(null, ComposableLambdas.lambda(883152191, new PageScreenContent(3, appContainer, onBack), composer), null, null, null, 0, background, 0L, null,
-                    ComposableLambdas.lambda(800921930, new CropScreen(page, scanInput, scope, appContainer, context, onDone, pointsState, bitmapState, previewState, sizeState, errorState, busyState), composer),
+                    ComposableLambdas.lambda(800921930, new CropScreen(page, scanInput, (f3.v_2) scope, appContainer, context, onDone, pointsState, bitmapState, previewState, sizeState, errorState, busyState), composer),
                     composer, 806879280, 445);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -2030,7 +2030,7 @@ public abstract class CameraUiUtils {
         } else {
             modifier = ModifierRoot.INSTANCE;
             ButtonKit.card(androidx.compose.foundation.layout.c_2.a, RoundedShapes.rounded(18), ButtonKit.cardColors(ThemeColors.panel, composer), null,
-                    ComposableLambdas.lambda(1324053911, new ScanScreenLambda(title, content, 1), composer), composer, 196608);
+                    ComposableLambdas.lambda(1324053911, new ScanPanelLambda(title, content, 1), composer), composer, 196608);
         }
         UiModifier usedModifier = modifier;
         RestartScope restartScope = composer.endRestartGroup();
@@ -2094,7 +2094,7 @@ public abstract class CameraUiUtils {
                 // Below API 19 the method is called reflectively when available; if it is missing,
                 // nothing is recorded. An unknown SDK level (null) takes the direct call.
                 if (sdk != null && sdk.intValue() < 19) {
-                    Method method = SuppressedExceptionCompat.addSuppressed;
+                    Method method = SuppressedExceptionCompat.addSuppressedMethod;
                     if (method != null) {
                         method.invoke(error, exception);
                         return;
