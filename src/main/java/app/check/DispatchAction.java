@@ -2,7 +2,7 @@ package app.check;
 
 import app.container.AppContainer;
 import app.quad.CornerPoint;
-import app.mode.ObservePinState;
+import app.mode.ObservePinStateKt;
 import app.model.GrayFrame;
 import app.model.PageSummary;
 import app.model.PixelPoint;
@@ -31,11 +31,11 @@ public final class DispatchAction implements U2.a_2 {
                 ((U2.c_2) this.target).k((PageSummary) this.argument);
                 return G2.o_2.a;
             case 1:
-                r.t_2 cameraView = ((AppContainer) this.target).scheduler;
-                // The scheduler's L and M are cleared before the callback runs, so the callback
-                // sees them as null.
-                cameraView.L = null;
-                cameraView.M = null;
+                scheduling.Scheduler cameraView = ((AppContainer) this.target).scheduler;
+                // The scheduler's pending input and target document are cleared before the
+                // callback runs, so the callback sees them as null.
+                cameraView.pendingInput = null;
+                cameraView.projectId = null;
                 ((U2.a_2) this.argument).a();
                 return G2.o_2.a;
             case 2:
@@ -47,7 +47,7 @@ public final class DispatchAction implements U2.a_2 {
                     // bottomRight, bottomLeft. Whatever reads the list by index depends on this
                     // order.
                     CornerPoint[] corners = new CornerPoint[4];
-                    Quad quad = A.n_2.o(0.06f, grayFrame.width, grayFrame.height);
+                    Quad quad = app.geometry.DefaultQuads.forFrame(0.06f, grayFrame.width, grayFrame.height);
                     PixelPoint pixelPoint = quad.topLeft;
                     corners[0] = new CornerPoint(pixelPoint.x, pixelPoint.y);
                     PixelPoint pixelPoint2 = quad.topRight;
@@ -64,7 +64,7 @@ public final class DispatchAction implements U2.a_2 {
                 ((U2.c_2) this.target).k(Float.valueOf(((t0.Z_2) this.argument).g()));
                 return G2.o_2.a;
             case 4:
-                f3.x_2.r((f3.v_2) this.target, null, new ObservePinState((AppContainer) this.argument, null), 3);
+                f3.x_2.r((f3.v_2) this.target, null, (kotlin.jvm.functions.Function2) (s, c) -> ObservePinStateKt.observePinState((kotlinx.coroutines.CoroutineScope) s, (AppContainer) this.argument, (kotlin.coroutines.Continuation) c), 3);
                 return G2.o_2.a;
             // Kind 5 and every kind above it end up here.
             default:

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.clearPinCode(
     scope: AppContainer,
     request: ScanMode
 ) {
-    val settings = scope.getSettings()
+    val settings = scope.settings
     // Saves request as the pin wipe type through the settings' own change handler.
     settings.applySettingsChange(SettingsChange.SavePinWipeType(request))
 }

@@ -2,7 +2,7 @@ package app.mode
 
 import app.container.AppContainer
 import app.data.dao.UpdatePageBalance
-import app.data.dao.settingsCoroutineContext
+import app.data.dao.SettingsDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -12,11 +12,10 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.observePinState(
     scope: AppContainer,
 ) {
-    val settings = scope.getSettings()
-    // UpdatePageBalance runs in the context derived from settings.context, not the caller's, and
-    // this suspends until it finishes.
+    val settings = scope.settings
+    // UpdatePageBalance (+10 pages) runs as one settings edit in the context derived from
+    // settings.context, not the caller's, and this suspends until it finishes.
     withContext(
-        settingsCoroutineContext(settings.context),
-        UpdatePageBalance(settings)
-    )
+        SettingsDispatchers.contextFor(settings.context)
+    ) { settings.applySettingsChange { UpdatePageBalance(settings, 10, null).invoke(it, null) } }
 }

@@ -12,7 +12,7 @@ suspend fun CoroutineScope.savePinStore(
     scope: AppContainer,
     store: PinRequirementMode
 ) {
-    val settings = scope.getSettings()
+    val settings = scope.settings
     // store is wrapped in SettingsChange.SavePinStore and applied through the settings' change
     // handler.
     settings.applySettingsChange(SettingsChange.SavePinStore(store))

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.setAnimationScale(
     scope: AppContainer,
     scale: Float
 ) {
-    val settings = scope.getSettings()
+    val settings = scope.settings
     // scale is passed unchanged to SetGlareThreshold; no range check happens here.
     settings.applySettingsChange(SetGlareThreshold(scale))
 }

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.setPinEnabled(
     scope: AppContainer,
     enabled: Boolean
 ) {
-    val settings = scope.getSettings()
+    val settings = scope.settings
     // The flag is passed unchanged into SetBooleanPreference and applied as one change.
     settings.applySettingsChange(SetBooleanPreference(enabled))
 }
