@@ -12,6 +12,11 @@ public final class a_2 {
         }
     }
 
+    /** to(a, b): the pair under its string-table name BilingualText. */
+    public static <A, B> localization.BilingualText<A, B> Y(A first, B second) {
+        return new localization.BilingualText<>(first, second);
+    }
+
     public static int P(float value) {
         return MathKt.roundToInt(value);
     }

@@ -207,7 +207,7 @@ public final class ScanScreenLambda implements U2.e_2 {
 
                 } else {
 
-                    a2.b(((ScanMode) payload).label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+                    a2.b(CameraUiUtils.translateIfEnglish(((ScanMode) payload).label), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
 
                 }
 
@@ -223,7 +223,7 @@ public final class ScanScreenLambda implements U2.e_2 {
 
                 } else {
 
-                    a2.b(((ExportFormat) payload).label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+                    a2.b(CameraUiUtils.translateIfEnglish(((ExportFormat) payload).label), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
 
                 }
 

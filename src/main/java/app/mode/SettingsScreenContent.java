@@ -3,7 +3,7 @@ package app.mode;
 import A.L0_2;
 import app.check.DispatchAction;
 import app.camera.helpers.CameraUiUtils;
-import app.capture.OptionLabel;
+import app.capture.ScanScreenLambda;
 import app.container.AppContainer;
 import app.editor.EditorScreenKt;
 import app.model.ExportFormat;
@@ -111,7 +111,7 @@ public final class SettingsScreenContent implements U2.e_2 {
                             }
                             U2.a_2 onSelect = (U2.a_2) remembered;
                             composer.p(false);
-                            K_2.a(selected, onSelect, B0.m_2.d(-1024241248, new OptionLabel(3, mode), composer), null, false, null, null, null,
+                            K_2.a(selected, onSelect, B0.m_2.d(-1024241248, new ScanScreenLambda(3, mode), composer), null, false, null, null, null,
                                     null, composer, 384, 4088);
                         }
                         composer.p(false);
@@ -201,7 +201,7 @@ public final class SettingsScreenContent implements U2.e_2 {
                             }
                             U2.a_2 onSelect = (U2.a_2) remembered;
                             composer.p(false);
-                            K_2.a(selected, onSelect, B0.m_2.d(-369026860, new OptionLabel(4, format), composer), null, false, null, null, null,
+                            K_2.a(selected, onSelect, B0.m_2.d(-369026860, new ScanScreenLambda(4, format), composer), null, false, null, null, null,
                                     null, composer, 384, 4088);
                         }
                         composer.p(false);

@@ -5,6 +5,7 @@ import localization.BilingualText;
 import H2.C_2;
 import H2.p_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -503,7 +504,7 @@ public abstract class LocalizedStrings {
         // backslash followed by n, not a line break.
         table = C_2.g0(entries);
         // Short text fragments kept as a separate list.
-        labels = p_2.c0(new BilingualText[]{X2.a_2.Y("\u041e\u0441\u0442\u0430\u043b\u0438\u0441\u044c \u0437\u043e\u043d\u044b \u0431\u043b\u0438\u043a\u0430:",
+        labels = withPieces(entries, new BilingualText[]{X2.a_2.Y("\u041e\u0441\u0442\u0430\u043b\u0438\u0441\u044c \u0437\u043e\u043d\u044b \u0431\u043b\u0438\u043a\u0430:",
                 "Glare remains:"),
                 X2.a_2.Y("\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u0435\u043c \u043e\u043f\u043b\u0430\u0442\u0443\u2026",
                 "Checking payment\u2026"),
@@ -526,5 +527,26 @@ public abstract class LocalizedStrings {
                 X2.a_2.Y(" \u0438\u0437 2", " of 2"), X2.a_2.Y("\u0421\u0442\u0440. ", "p. "),
                 X2.a_2.Y(" \u0441\u0442\u0440.", " p."), X2.a_2.Y("\u041f\u0430\u0440\u044b ", "Pairs "),
                 X2.a_2.Y("\u0420\u0435\u0436\u0438\u043c", "Mode")});
+    }
+
+    /**
+     * An interpolated text (an entry with ${...} or $name) never matches its entry whole, so the
+     * fixed pieces of such entries that hold Russian words come first in the list, each paired with
+     * the English piece in the same place; the given fragments follow.
+     */
+    private static List withPieces(BilingualText[] entries, BilingualText[] fragments) {
+        List<BilingualText> all = new ArrayList<>();
+        String placeholder = "\\$\\{[^}]*\\}|\\$[A-Za-z]\\w*";
+        for (BilingualText entry : entries) {
+            String[] ru = ((String) entry.source).split(placeholder, -1);
+            String[] en = ((String) entry.target).split(placeholder, -1);
+            for (int i = 0; ru.length > 1 && ru.length == en.length && i < ru.length; i++) {
+                if (ru[i].matches("(?s).*\\p{IsCyrillic}{2}.*")) {
+                    all.add(new BilingualText(ru[i], en[i]));
+                }
+            }
+        }
+        all.addAll(p_2.c0(fragments));
+        return all;
     }
 }

@@ -280,7 +280,7 @@ import thumbs.ThumbnailLoader;
 
 import tokens.TopBarTokens;
 
-import tuples.BilingualText;
+import localization.BilingualText;
 import tuples.UnitValue;
 
 import units.ConstraintsValue;
@@ -903,7 +903,7 @@ public abstract class CameraUiUtils {
      */
     public static final String translateIfEnglish(String text) {
         Intrinsics.checkParameter(text, "text");
-        Object exact = LocalizedStrings.exact;
+        Object exact = LocalizedStrings.table;
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkValue(language, "getLanguage(...)");
         Locale locale = Locale.ROOT;
@@ -915,14 +915,19 @@ public abstract class CameraUiUtils {
         if (!lowerCase.startsWith("en")) {
             return text;
         }
-        String translated = (String) ((Map) LocalizedStrings.exact).get(text);
+        String translated = (String) ((Map) LocalizedStrings.table).get(text);
         if (translated != null) {
             return translated;
         }
-        for (BilingualText bilingualText : (List<BilingualText>) LocalizedStrings.replacements) {
+        for (BilingualText bilingualText : (List<BilingualText>) LocalizedStrings.labels) {
             text = StringKit.replaceAll(text, (String) bilingualText.source, (String) bilingualText.target);
         }
         return text;
+    }
+
+    /** translateIfEnglish under the name the gallery and PIN texts call it by. */
+    public static String uiText(String text) {
+        return translateIfEnglish(text);
     }
 
     public static final void ScanScreen(ActionBlock onBack, ActionBlock onEditBounds, ActionBlock onOpenPaywall, Composer composer, int flags) {
