@@ -2,7 +2,7 @@ package app.capture;
 
 import b0.W_2;
 
-import correction.CorrectionData;
+import app.settings.CorrectionData;
 
 import app.model.DocumentDetail;
 import app.model.GrayFrame;
@@ -131,8 +131,8 @@ public final class ScanActionLambda implements U2.f_2 {
 
                     if (modify != null) {
 
-                        boolean enabled = modify.enabled;
-                        CameraUiUtils.ToggleChip(modify.mode, enabled, (U2.a_2) actionOrState, null, c2, 0);
+                        boolean enabled = modify.lifetimeUnlocked;
+                        CameraUiUtils.ToggleChip(modify.brightnessDelta, enabled, (U2.a_2) actionOrState, null, c2, 0);
 
                     }
                     c2.p(false);

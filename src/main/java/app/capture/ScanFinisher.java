@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.camera.helpers.CameraUiUtils;
 import app.container.AppContainer;
-import app.correction.CorrectionData;
+import app.settings.CorrectionData;
 import app.analysis.DetectorHolder;
 import app.model.ColorFrame;
 import app.model.GrayFrame;
@@ -104,9 +104,9 @@ public final class ScanFinisher implements Function0 {
                 if (correctionData != null) {
                     // Only mode, level and enabled come from the correction data; the other
                     // constructor arguments are fixed literals.
-                    ScanMode scanMode = correctionData.mode;
-                    float f = correctionData.level;
-                    boolean z = correctionData.enabled;
+                    ScanMode scanMode = correctionData.defaultMode;
+                    float f = correctionData.glareThreshold;
+                    boolean z = correctionData.autoCrop;
                     scanConfig = new ScanConfig(scanMode, z, f, 24);
                 } else {
                     scanConfig = new ScanConfig(null, false, 0.0F, 31);

@@ -13,7 +13,7 @@ import b0.w;
 
 import b1.H_2;
 
-import correction.CorrectionData;
+import app.settings.CorrectionData;
 
 import d1.A_2;
 
@@ -289,8 +289,8 @@ public final class ScanPanelLambda implements U2.f_2 {
                     // from the same value.
                     if (state4 != null) {
 
-                        boolean enabled = state4.enabled;
-                        CameraUiUtils.ToggleChip(state4.mode, enabled, (U2.a_2) activityCallback, null, c3, 0);
+                        boolean enabled = state4.lifetimeUnlocked;
+                        CameraUiUtils.ToggleChip(state4.brightnessDelta, enabled, (U2.a_2) activityCallback, null, c3, 0);
 
                     }
 

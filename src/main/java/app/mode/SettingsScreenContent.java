@@ -191,7 +191,7 @@ public final class SettingsScreenContent implements U2.e_2 {
                         // Same layout as the mode row. Each option's action is remembered per
                         // scope, container and format ordinal.
                         for (ExportFormat format : (Iterable<ExportFormat>) ExportFormat.ENTRIES) {
-                            boolean selected = state.defaultFormat == format;
+                            boolean selected = state.exportFormat == format;
                             composer.S(-1746271574);
                             boolean changed = composer.i(scope) | composer.i(container) | composer.e(format.ordinal());
                             Object remembered = composer.H();
@@ -215,13 +215,13 @@ public final class SettingsScreenContent implements U2.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                         composer.N();
                     } else {
-                        CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Баланс"), String.valueOf(state.balance), composer, 0);
+                        CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Баланс"), String.valueOf(state.brightnessDelta), composer, 0);
                         float gap = 8;
                         b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, gap), composer);
                         // The "Pro" label is not passed to translateIfEnglish; only the status
                         // text is.
                         CameraUiUtils.LabelValue("Pro",
-                                CameraUiUtils.translateIfEnglish(state.isPro ? "Активен"
+                                CameraUiUtils.translateIfEnglish(state.lifetimeUnlocked ? "Активен"
                                 : "Не куплен"), composer, 6);
                         b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, 12), composer);
                         String grantLabel = CameraUiUtils.translateIfEnglish("Начислить +10 страниц (тест, debug)");

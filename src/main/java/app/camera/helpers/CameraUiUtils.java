@@ -280,7 +280,7 @@ import thumbs.ThumbnailLoader;
 
 import tokens.TopBarTokens;
 
-import localization.BilingualText;
+import tuples.BilingualText;
 import tuples.UnitValue;
 
 import units.ConstraintsValue;

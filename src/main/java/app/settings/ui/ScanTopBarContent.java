@@ -9,7 +9,7 @@ import app.material.IconButtonKt;
 import app.runtime.Composer;
 import app.runtime.MutableLiveData;
 
-import app.correction.CorrectionData;
+import app.settings.CorrectionData;
 
 import app.function.ActionBlock;
 import app.function.Function3;
@@ -41,9 +41,9 @@ public final class ScanTopBarContent implements Function3 {
             // whether or not a value is present. The start and end must stay paired.
             c.startReplaceableGroup(965919961);
             if (value != null) {
-                boolean enabled = value.enabled;
+                boolean enabled = value.lifetimeUnlocked;
                 // The chip gets onDismiss, while onClick goes only to the icon button.
-                CameraUiUtils.ToggleChip(value.labelRes, enabled, (ActionBlock) onDismiss, null, c, 0);
+                CameraUiUtils.ToggleChip(value.brightnessDelta, enabled, (ActionBlock) onDismiss, null, c, 0);
             }
             c.endGroup(false);
 
