@@ -1,12 +1,8 @@
-// Kotlin stdlib stand-in: localization.BilingualText, kotlin.Pair under this name, its halves read as fields source and target.
+// Kotlin stdlib stand-in: localization.BilingualText, kotlin.Pair under the string table's name; the tuples name carries its halves.
 package localization;
 
-public final class BilingualText<A, B> {
-    public final A source;
-    public final B target;
-
+public final class BilingualText<A, B> extends tuples.BilingualText<A, B> {
     public BilingualText(A source, B target) {
-        this.source = source;
-        this.target = target;
+        super(source, target);
     }
 }
