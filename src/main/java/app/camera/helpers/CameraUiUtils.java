@@ -1693,7 +1693,7 @@ public abstract class CameraUiUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OverlayContentLambda(page, points, (U2.Function1) onPointsChange, modifier, flags);
+            restartScope.block = new OverlayContentLambda(page, points, (U2.Function1) onPointsChange, (F0.p_2) modifier, flags);
         }
     }
 
