@@ -136,7 +136,7 @@ public final class ScanFinisher implements Function0 {
         } else {
             // Arguments are passed in the parameter order of startCaptureIfIdle, which differs
             // from the field order.
-            CameraUiUtils.startCaptureIfIdle(this.cameraState, this.busyState, this.overlayState, this.detectorHolder, this.pinState, this.quadState, this.errorState, this.resultState, this.messageState, this.appContext, this.detectionState, this.previewState, this.frameState, this.cropState);
+            CameraUiUtils.startCaptureIfIdle((coroutines.LaunchScope) this.cameraState, (runtime.MutableValue) this.busyState, (runtime.MutableValue) this.overlayState, this.detectorHolder, (runtime.MutableValue) this.pinState, (runtime.MutableValue) this.quadState, (runtime.MutableValue) this.errorState, (runtime.MutableValue) this.resultState, (runtime.MutableValue) this.messageState, this.appContext, (runtime.MutableValue) this.detectionState, (runtime.MutableValue) this.previewState, (runtime.MutableValue) this.frameState, (runtime.MutableValue) this.cropState);
         }
         return Unit.a;
     }
