@@ -31,7 +31,7 @@ import javax.crypto.spec.GCMParameterSpec
  *
  * @param context Контекст приложения.
  */
-class SecurityRepository(private val context: Context) {
+class SecurityRepository(val context: Context) {
 
     /** Ключ Android Keystore, которым шифруется master-ключ БД. */
     private val keyManager = EncryptionKeyManager()

@@ -2,10 +2,19 @@ package app.mode
 
 import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import security.RemovePinTask
 import security.securityCoroutineContext
 import t0.V_2
+
+/** The container's PIN store under the getter name this file calls it by. */
+private fun AppContainer.getDataSource2() = dataSource2
+
+/** A state's write under the setter name this file calls it by. */
+private fun <T> V_2<T>.setValue(value: T) {
+    this.value = value
+}
 
 /**
  * Sets, changes or removes the PIN depending on [mode] and reports the result through [messageState].
@@ -21,7 +30,7 @@ suspend fun pinOperation(
     val cache = scope.cache
 
     when (mode) {
-        PinAction.CREATE -> {
+        PinAction.SET -> {
             // A null newPin reports the same failure message as a failed save.
             if (newPin == null) {
                 messageState.setValue(CameraUiUtils.translateIfEnglish("Не удалось установить PIN"))
@@ -74,4 +83,19 @@ suspend fun pinOperation(
             }
         }
     }
+}
+
+/** [pinOperation] as the coroutine block the PIN dialog launches; the last argument (a continuation slot) is unused. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class PinOperation(
+    private val mode: PinAction,
+    private val newPin: String?,
+    private val scope: AppContainer,
+    private val currentPin: String?,
+    private val messageState: V_2<*>,
+    private val loadingState: V_2<*>,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        pinOperation(mode, newPin, scope, currentPin, messageState as V_2<String?>, loadingState as V_2<Boolean?>)
 }
