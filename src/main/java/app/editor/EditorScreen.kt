@@ -1,3 +1,6 @@
+@file:JvmName("EditorScreenKt")
+@file:JvmMultifileClass
+
 package app.editor
 
 import android.app.Activity

@@ -11,13 +11,13 @@ import t0.V_2;
  */
 public final class PaywallContent implements U2.e_2 {
     public final PinAction section;
-    public final U2.e_2 content;
+    public final U2.Function2 content;
     public final V_2 titleState;
     public final V_2 bodyState;
     public final V_2 priceState;
     public final V_2 statusState;
 
-    public PaywallContent(PinAction section, U2.e_2 content, V_2 titleState, V_2 bodyState, V_2 priceState, V_2 statusState) {
+    public PaywallContent(PinAction section, U2.Function2 content, V_2 titleState, V_2 bodyState, V_2 priceState, V_2 statusState) {
         this.section = section;
         this.content = content;
         this.titleState = titleState;
