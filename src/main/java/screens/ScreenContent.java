@@ -10,7 +10,7 @@ import l2.z_2;
 
 /**
  * The activity's root content: one navigation controller for the whole app, handed to the nav
- * host.
+ * host, and the PIN lock over it.
  */
 public final class ScreenContent {
     public static final f_2 content = new f_2(-1213355817, new Root(), false);
@@ -24,6 +24,7 @@ public final class ScreenContent {
             } else {
                 z_2 navController = NavHostControllerKt.rememberNavController(c);
                 new EditorNavigation(navController, 0).invoke(c, 0);
+                LockScreen.LockOverlay(c, 0);
             }
             return G2.o_2.a;
         }
