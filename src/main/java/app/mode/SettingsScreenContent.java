@@ -3,7 +3,7 @@ package app.mode;
 import A.L0_2;
 import app.check.DispatchAction;
 import app.camera.helpers.CameraUiUtils;
-import app.capture.OptionLabel;
+import app.capture.ScanScreenLambda;
 import app.container.AppContainer;
 import app.editor.EditorScreenKt;
 import app.model.ExportFormat;
@@ -111,7 +111,7 @@ public final class SettingsScreenContent implements U2.e_2 {
                             }
                             U2.a_2 onSelect = (U2.a_2) remembered;
                             composer.p(false);
-                            K_2.a(selected, onSelect, B0.m_2.d(-1024241248, new OptionLabel(3, mode), composer), null, false, null, null, null,
+                            K_2.a(selected, onSelect, B0.m_2.d(-1024241248, new ScanScreenLambda(3, mode), composer), null, false, null, null, null,
                                     null, composer, 384, 4088);
                         }
                         composer.p(false);
@@ -191,7 +191,7 @@ public final class SettingsScreenContent implements U2.e_2 {
                         // Same layout as the mode row. Each option's action is remembered per
                         // scope, container and format ordinal.
                         for (ExportFormat format : (Iterable<ExportFormat>) ExportFormat.ENTRIES) {
-                            boolean selected = state.defaultFormat == format;
+                            boolean selected = state.exportFormat == format;
                             composer.S(-1746271574);
                             boolean changed = composer.i(scope) | composer.i(container) | composer.e(format.ordinal());
                             Object remembered = composer.H();
@@ -201,7 +201,7 @@ public final class SettingsScreenContent implements U2.e_2 {
                             }
                             U2.a_2 onSelect = (U2.a_2) remembered;
                             composer.p(false);
-                            K_2.a(selected, onSelect, B0.m_2.d(-369026860, new OptionLabel(4, format), composer), null, false, null, null, null,
+                            K_2.a(selected, onSelect, B0.m_2.d(-369026860, new ScanScreenLambda(4, format), composer), null, false, null, null, null,
                                     null, composer, 384, 4088);
                         }
                         composer.p(false);
@@ -215,13 +215,13 @@ public final class SettingsScreenContent implements U2.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                         composer.N();
                     } else {
-                        CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Баланс"), String.valueOf(state.balance), composer, 0);
+                        CameraUiUtils.LabelValue(CameraUiUtils.translateIfEnglish("Баланс"), String.valueOf(state.brightnessDelta), composer, 0);
                         float gap = 8;
                         b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, gap), composer);
                         // The "Pro" label is not passed to translateIfEnglish; only the status
                         // text is.
                         CameraUiUtils.LabelValue("Pro",
-                                CameraUiUtils.translateIfEnglish(state.isPro ? "Активен"
+                                CameraUiUtils.translateIfEnglish(state.lifetimeUnlocked ? "Активен"
                                 : "Не куплен"), composer, 6);
                         b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, 12), composer);
                         String grantLabel = CameraUiUtils.translateIfEnglish("Начислить +10 страниц (тест, debug)");
