@@ -107,6 +107,14 @@ public final class Session {
         settle();
     }
 
+    /** Sends the app to the background (pause, stop) for ms of the host's clock and brings it back (restart, resume). */
+    public void background(long ms) {
+        controller.pause().stop();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(ms));
+        controller.restart().resume();
+        settle();
+    }
+
     public void waitMs(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
@@ -118,7 +126,7 @@ public final class Session {
 
     /**
      * Runs one step: {@code print}, {@code tap LABEL}, {@code type LABEL = TEXT} (or {@code type TEXT}),
-     * {@code drag LABEL X Y DX DY}, {@code back}, {@code wait MS}. Returns what {@code print} prints, else null.
+     * {@code drag LABEL X Y DX DY}, {@code back}, {@code wait MS}, {@code background MS}. Returns what {@code print} prints, else null.
      */
     public String step(String step) throws InterruptedException {
         String[] w = step.trim().split("\\s+", 2);
@@ -144,6 +152,9 @@ public final class Session {
             }
             case "back":
                 back();
+                return null;
+            case "background":
+                background(Long.parseLong(arg));
                 return null;
             case "wait":
                 waitMs(Long.parseLong(arg));
