@@ -19,6 +19,8 @@ public class f_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions
 
     void update(Object block) {
         Block b = new Block(block);
+        // The real lambda keeps its block when the new one is equal, so the arity stays set on that one.
+        if (b.equals(this.block)) return;
         b.arity = this.block.arity;
         this.block = b;
         ((androidx.compose.runtime.internal.ComposableLambdaImpl) real).update(b);

@@ -1,7 +1,10 @@
-// AndroidX activity: ActivityResultContracts.RequestPermission (kind 1) under a descriptive name.
+// AndroidX activity: ActivityResultContracts under a descriptive name: kind 1 RequestPermission, kind 2 OpenMultipleDocuments (the photo picker).
 package contracts;
 
 public final class ResultContract {
+    public final int kind;
+
     public ResultContract(int kind) {
+        this.kind = kind;
     }
 }

@@ -69,13 +69,13 @@ public final class FlowHelpers {
 
     /** A value kept across recompositions: a state holding initial, or initial itself. */
     private static Object remember(n_2 c, Object initial, boolean plain) {
-        composer.S(1849434622);
-        Object value = composer.H();
+        c.S(1849434622);
+        Object value = c.H();
         if (value == t0.k_2.a) {
             value = plain ? initial : Effects.mutableValueOf(initial);
-            composer.c0(value);
+            c.c0(value);
         }
-        composer.p(false);
+        c.p(false);
         return value;
     }
 }

@@ -19,13 +19,15 @@ import renderer.UiNode;
  *
  * Host files are named by system properties, read through {@link #setting}: {@code camera.frames}
  * (image files the camera stand-in delivers as frames), {@code picker.files} (files the photo picker
- * answers with) and {@code pay.dir} (where the payment server stand-in keeps its orders). The
- * stand-ins of later issues read them here.
+ * answers with), {@code pay.dir} (where the payment server stand-in keeps its orders) and {@code lang}
+ * (the device's language, Russian by default). The stand-ins of later issues read them here.
  */
 public final class Session {
     public static final String CAMERA_FRAMES = "camera.frames";
     public static final String PICKER_FILES = "picker.files";
     public static final String PAY_DIR = "pay.dir";
+    /** The device's language (a language tag); Russian when unset. */
+    public static final String LANG = "lang";
 
     public final ActivityController<? extends Activity> controller;
     public final Activity activity;
@@ -43,6 +45,8 @@ public final class Session {
     /** The launcher activity of the manifest, started, with the screen settled. */
     @SuppressWarnings("unchecked")
     public static Session launch() throws ClassNotFoundException {
+        String lang = setting(LANG);
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag(lang != null ? lang : "ru-RU"));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

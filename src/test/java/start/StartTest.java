@@ -3,7 +3,6 @@ package start;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,14 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
     @Test
     public void galleryThenSettingsThenBack() throws Exception {
-        boolean built;
-        try {
-            Class.forName("ru.qualador.app.MainActivity");
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        Assume.assumeTrue("MainActivity is not in the build yet (pom.xml exclude list)", built);
         Session s = Session.launch();
         assertNotNull(s.print(), s.screen().find("Пока пусто"));
         assertNotNull(s.print(), s.screen().find("Сканировать"));

@@ -1,10 +1,13 @@
 // AndroidX stand-ins used by CameraUiUtils: collectAsState (Compose runtime), CallbackToFutureAdapter.getFuture (concurrent-futures),
-// rememberLauncherForActivityResult (activity-compose) and HandlerCompat.createAsync (core).
+// rememberLauncherForActivityResult with the picker's contract (activity-compose) and HandlerCompat.createAsync (core).
 package app.camera.helpers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SupportKit {
+    /** ActivityResultContracts.OpenMultipleDocuments: the photo picker's contract. */
+    public static final contracts.ResultContract OPEN_IMAGES = new contracts.ResultContract(2);
+
     private SupportKit() {
     }
 

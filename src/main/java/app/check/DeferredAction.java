@@ -10,7 +10,7 @@ import app.scan.process.ScanInput;
 import app.billing2.Product;
 import app.store.StoreRepository;
 import app.editor.EditorScreenKt;
-import app.util.FlowHelpers;
+import app.flow.FlowHelpers;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class DeferredAction implements Function0 {
                    targetState.setValue(null);
                    StoreRepository repository = (StoreRepository) callback;
                    Context context = (Context) tag;
-                   OpenPaymentPageJob job = new OpenPaymentPageJob(repository, product, context, targetState, valLiveData, null);
+                   OpenPaymentPageJob job = new OpenPaymentPageJob(repository, product, context, (androidx.lifecycle.MutableLiveData) targetState, (androidx.lifecycle.MutableLiveData) valLiveData, null);
                    f3.x_2.r(scope, null, job, 3);
                }
                return Unit.INSTANCE;
