@@ -16,18 +16,11 @@ public final class FloatMath {
     }
 
     public static java.io.File createTempFile(android.content.Context context) {
-        java.io.File dir = context.getCacheDir();
-        if (dir == null) return null;
-        String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
-        for (int i = 0; i < 100; i++) {
-            java.io.File file = new java.io.File(dir, prefix + i);
-            try {
-                if (file.createNewFile()) return file;
-            } catch (java.io.IOException e) {
-                // try the next name
-            }
+        try {
+            return java.io.File.createTempFile(".font", null, context.getCacheDir());
+        } catch (java.io.IOException e) {
+            return null;
         }
-        return null;
     }
 
     public static boolean copyResource(java.io.File file, android.content.res.Resources resources, int id) {
