@@ -27,12 +27,24 @@ public final class Session {
     public static final String PICKER_FILES = "picker.files";
     public static final String PAY_DIR = "pay.dir";
 
-    public final ActivityController<? extends Activity> controller;
-    public final Activity activity;
+    public ActivityController<? extends Activity> controller;
+    public Activity activity;
 
     private Session(ActivityController<? extends Activity> controller) {
         this.controller = controller;
         this.activity = controller.get();
+    }
+
+    /**
+     * A restart of the app: the activity goes, the application is created again (a new container,
+     * as in a new process) and the launcher activity starts; files and stored settings stay.
+     */
+    public void restart() throws ClassNotFoundException {
+        controller.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().onCreate();
+        Session again = launch();
+        controller = again.controller;
+        activity = again.activity;
     }
 
     /** A host setting (system property), or null. */
@@ -118,7 +130,7 @@ public final class Session {
 
     /**
      * Runs one step: {@code print}, {@code tap LABEL}, {@code type LABEL = TEXT} (or {@code type TEXT}),
-     * {@code drag LABEL X Y DX DY}, {@code back}, {@code wait MS}. Returns what {@code print} prints, else null.
+     * {@code drag LABEL X Y DX DY}, {@code back}, {@code restart}, {@code wait MS}. Returns what {@code print} prints, else null.
      */
     public String step(String step) throws InterruptedException {
         String[] w = step.trim().split("\\s+", 2);
@@ -144,6 +156,9 @@ public final class Session {
             }
             case "back":
                 back();
+                return null;
+            case "restart":
+                restart();
                 return null;
             case "wait":
                 waitMs(Long.parseLong(arg));
