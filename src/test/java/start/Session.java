@@ -132,7 +132,7 @@ public final class Session {
      * Runs one step: {@code print}, {@code tap LABEL}, {@code type LABEL = TEXT} (or {@code type TEXT}),
      * {@code drag LABEL X Y DX DY}, {@code back}, {@code restart}, {@code wait MS}. Returns what {@code print} prints, else null.
      */
-    public String step(String step) throws InterruptedException {
+    public String step(String step) throws InterruptedException, ClassNotFoundException {
         String[] w = step.trim().split("\\s+", 2);
         String arg = w.length > 1 ? w[1].trim() : "";
         switch (w[0]) {
