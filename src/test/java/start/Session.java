@@ -26,6 +26,8 @@ public final class Session {
     public static final String CAMERA_FRAMES = "camera.frames";
     public static final String PICKER_FILES = "picker.files";
     public static final String PAY_DIR = "pay.dir";
+    /** The device language (qualifier, e.g. en); the tests' default is ru-rRU (robolectric.properties). */
+    public static final String LANG = "lang";
 
     public ActivityController<? extends Activity> controller;
     public Activity activity;
@@ -55,6 +57,10 @@ public final class Session {
     /** The launcher activity of the manifest, started, with the screen settled. */
     @SuppressWarnings("unchecked")
     public static Session launch() throws ClassNotFoundException {
+        if (setting(LANG) != null) {
+            RuntimeEnvironment.setQualifiers(setting(LANG));
+            java.util.Locale.setDefault(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
