@@ -19,22 +19,34 @@ import renderer.UiNode;
  *
  * Host files are named by system properties, read through {@link #setting}: {@code camera.frames}
  * (image files the camera stand-in delivers as frames), {@code picker.files} (files the photo picker
- * answers with), {@code pay.dir} (where the payment server stand-in keeps its orders) and {@code lang}
- * (the device's language, Russian by default). The stand-ins of later issues read them here.
+ * answers with) and {@code pay.dir} (where the payment server stand-in keeps its orders). The
+ * stand-ins of later issues read them here.
  */
 public final class Session {
     public static final String CAMERA_FRAMES = "camera.frames";
     public static final String PICKER_FILES = "picker.files";
     public static final String PAY_DIR = "pay.dir";
-    /** The device's language (a language tag); Russian when unset. */
+    /** The device language (qualifier, e.g. en); the tests' default is ru-rRU (robolectric.properties). */
     public static final String LANG = "lang";
 
-    public final ActivityController<? extends Activity> controller;
-    public final Activity activity;
+    public ActivityController<? extends Activity> controller;
+    public Activity activity;
 
     private Session(ActivityController<? extends Activity> controller) {
         this.controller = controller;
         this.activity = controller.get();
+    }
+
+    /**
+     * A restart of the app: the activity goes, the application is created again (a new container,
+     * as in a new process) and the launcher activity starts; files and stored settings stay.
+     */
+    public void restart() throws ClassNotFoundException {
+        controller.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().onCreate();
+        Session again = launch();
+        controller = again.controller;
+        activity = again.activity;
     }
 
     /** A host setting (system property), or null. */
@@ -45,8 +57,10 @@ public final class Session {
     /** The launcher activity of the manifest, started, with the screen settled. */
     @SuppressWarnings("unchecked")
     public static Session launch() throws ClassNotFoundException {
-        String lang = setting(LANG);
-        java.util.Locale.setDefault(java.util.Locale.forLanguageTag(lang != null ? lang : "ru-RU"));
+        if (setting(LANG) != null) {
+            RuntimeEnvironment.setQualifiers(setting(LANG));
+            java.util.Locale.setDefault(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -130,9 +144,9 @@ public final class Session {
 
     /**
      * Runs one step: {@code print}, {@code tap LABEL}, {@code type LABEL = TEXT} (or {@code type TEXT}),
-     * {@code drag LABEL X Y DX DY}, {@code back}, {@code wait MS}, {@code background MS}. Returns what {@code print} prints, else null.
+     * {@code drag LABEL X Y DX DY}, {@code back}, {@code restart}, {@code wait MS}, {@code background MS}. Returns what {@code print} prints, else null.
      */
-    public String step(String step) throws InterruptedException {
+    public String step(String step) throws InterruptedException, ClassNotFoundException {
         String[] w = step.trim().split("\\s+", 2);
         String arg = w.length > 1 ? w[1].trim() : "";
         switch (w[0]) {
@@ -156,6 +170,9 @@ public final class Session {
             }
             case "back":
                 back();
+                return null;
+            case "restart":
+                restart();
                 return null;
             case "background":
                 background(Long.parseLong(arg));
