@@ -1,11 +1,42 @@
 // AndroidX activity: ComponentActivity under its minified name, over the framework Activity; back presses go to the registered handlers first,
-// activity results to the launcher that started the request.
+// activity results to the launcher that started the request; its lifecycle is a real LifecycleRegistry moved by the activity's own callbacks.
 package b;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class m_2 extends android.app.Activity {
+public class m_2 extends android.app.Activity implements androidx.lifecycle.u_2 {
+    private final androidx.lifecycle.LifecycleRegistry lifecycle = androidx.lifecycle.LifecycleRegistry.Companion.createUnsafe(this);
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+
     /** Back handlers, newest last; each answers whether it took the press (the navigation host registers one). */
     public final List<kotlin.jvm.functions.Function0<Boolean>> backHandlers = new ArrayList<>();
 

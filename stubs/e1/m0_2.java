@@ -1,4 +1,5 @@
-// Compose UI: ComposeView under its minified name; a FrameLayout that holds the composition (stand-in renderer, no drawing).
+// Compose UI: ComposeView under its minified name; a FrameLayout that holds the composition (stand-in renderer, no drawing), with the
+// context, configuration and the activity as lifecycle owner provided.
 package e1;
 
 import android.content.Context;
@@ -17,7 +18,8 @@ public final class m0_2 extends FrameLayout {
 
     public final void setContent(Object content) {
         host.setContent(content, androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b.value(getContext()),
-                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a.value(getResources().getConfiguration()));
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a.value(getResources().getConfiguration()),
+                lifecycle.LifecycleLocals.owner.value(getContext()));
     }
 
     @Override

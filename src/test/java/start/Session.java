@@ -61,6 +61,7 @@ public final class Session {
             RuntimeEnvironment.setQualifiers(setting(LANG));
             java.util.Locale.setDefault(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
         }
+        ru.qualador.app.host.PickerHost.install();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -85,6 +86,8 @@ public final class Session {
         int same = 0;
         for (int i = 0; i < 200 && same < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // The host's photo picker answers a pending request with the files of picker.files.
+            ru.qualador.app.host.PickerHost.answer(activity);
             if (Host.failure != null) throw new IllegalStateException("the composition failed", Host.failure);
             String now = print();
             same = now.equals(last) ? same + 1 : 0;

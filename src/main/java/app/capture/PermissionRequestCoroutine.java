@@ -23,7 +23,7 @@ import G2.Unit;
 /**
  * Coroutine that asks for the camera permission when the signal state reads false.
  */
-public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2, functions.Callback2 {
     public final f_2 host;
     public final MutableState permissionSignal;
 

@@ -68,14 +68,14 @@ fun PageScreenContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ExtendedFloatingActionButton(
-                    app.settings.ui.ComposableLambdas.settingsIcon,
+                    app.settings.ui.ComposableLambdas.galleryIcon,
                     app.settings.ui.ComposableLambdas.importLabel,
                     canImport,
                     containerColor = ThemeColors.ImportButton,
                     contentColor = ThemeColors.ButtonContent,
                 )
                 ExtendedFloatingActionButton(
-                    app.settings.ui.ComposableLambdas.galleryIcon,
+                    app.settings.ui.ComposableLambdas.placeholder,
                     app.settings.ui.ComposableLambdas.scanLabel,
                     onScanPages,
                     containerColor = ThemeColors.ScanButton,

@@ -10,7 +10,7 @@ import l2.z_2;
  * Every kind clears pendingCapture before acting. Kind 0 then targets "camera", and the others
  * call b().
  */
-public final class CameraRouteAction implements functions.ActionBlock {
+public final class CameraRouteAction implements U2.Function0, U2.a_2 {
     public final int kind;
     public final AppContainer state;
     public final z_2 navController;
@@ -19,6 +19,11 @@ public final class CameraRouteAction implements functions.ActionBlock {
         this.kind = i;
         this.state = appContainer;
         this.navController = navHostController;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

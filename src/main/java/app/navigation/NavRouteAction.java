@@ -10,13 +10,18 @@ import l2.z_2;
  * Each kind is one fixed action, and several repeat others. Kinds 1, 4 and 8 target paywall, 5, 7,
  * 11 and 12 call b(), and 3 and 6 target bounds. Editing one kind leaves its duplicates unchanged.
  */
-public final class NavRouteAction implements functions.ActionBlock {
+public final class NavRouteAction implements U2.Function0, U2.a_2 {
     public final int kind;
     public final z_2 navController;
 
     public NavRouteAction(z_2 navHostController, int i) {
         this.kind = i;
         this.navController = navHostController;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

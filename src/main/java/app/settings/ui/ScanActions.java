@@ -55,7 +55,7 @@ public final class ScanActions implements Function2 {
                 // The flags come from the constant 1 rather than from the caller's second
                 // argument.
                 valueOf = ComposerKt.updateChangedFlags(1);
-                Closeables.SettingsScreen((ActionBlock) (this.importCallback), (ActionBlock) scanCallback, (Function1) settings,(ActionBlock) onDone, (ActionBlock) onError, composer, valueOf);
+                home.Closeables.GalleryScreen((ActionBlock) (this.importCallback), (ActionBlock) scanCallback, (Function1) settings,(ActionBlock) onDone, (ActionBlock) onError, (t0.n_2) composer, valueOf);
                 return Unit.INSTANCE;
             default:
                 // In kind 1 both arguments are strings, and the second is passed ahead of the
