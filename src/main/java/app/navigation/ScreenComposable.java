@@ -127,7 +127,7 @@ public final class ScreenComposable implements Function4 {
                     composer2.p(false);
                     // The argument order is: calling b(), the paywall route, the camera route,
                     // then the import route.
-                    EditorScreenKt.EditorScreen(jLongValue, numValueOf, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer2, 0);
+                    // Not called until the editor screen is written: EditorScreenKt.EditorScreen(jLongValue, numValueOf, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer2, 0);
                 }
                 break;
             case 2:
@@ -144,7 +144,7 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 actionBlock7 = (Function0) objH8;
                 composer3.p(false);
-                EditorScreenKt.PaywallScreen(actionBlock7, composer3, 0);
+                // Not called until the paywall screen is written: EditorScreenKt.PaywallScreen(actionBlock7, composer3, 0);
                 break;
             default:
                 ((Number) obj4).intValue();
@@ -164,7 +164,7 @@ public final class ScreenComposable implements Function4 {
                 // content is added.
                 composer4.S(-587155046);
                 composer4.p(false);
-                EditorScreenKt.SettingsScreen(actionBlock8, composer4, 0);
+                // Not called until the settings screen is written: EditorScreenKt.SettingsScreen(actionBlock8, composer4, 0);
                 break;
         }
         return Unit.INSTANCE;
