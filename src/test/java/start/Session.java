@@ -19,8 +19,8 @@ import renderer.UiNode;
  *
  * Host files are named by system properties, read through {@link #setting}: {@code camera.frames}
  * (image files the camera stand-in delivers as frames), {@code picker.files} (files the photo picker
- * answers with) and {@code pay.dir} (where the payment server stand-in keeps its orders). The
- * stand-ins of later issues read them here.
+ * answers with), {@code pay.dir} (where the payment server stand-in keeps its orders) and {@code lang}
+ * (the device's language, Russian by default). The stand-ins of later issues read them here.
  */
 public final class Session {
     public static final String CAMERA_FRAMES = "camera.frames";
