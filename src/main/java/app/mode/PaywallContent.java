@@ -41,7 +41,7 @@ public final class PaywallContent implements U2.e_2 {
             boolean changed = composer.e(currentSection.ordinal()) | composer.g(content);
             Object remembered = composer.H();
             if (changed || remembered == t0.k_2.a) {
-                PinFlowAction action = new PinFlowAction(currentSection, content, titleState, bodyState, priceState, statusState);
+                PinFlowAction action = new PinFlowAction(currentSection, content, (t0.MutableState) titleState, (t0.MutableState) bodyState, (t0.MutableState) priceState, (t0.MutableState) statusState);
                 composer.c0(action);
                 remembered = action;
             }
