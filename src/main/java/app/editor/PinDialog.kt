@@ -3,18 +3,54 @@
 
 package app.editor
 
+import app.camera.helpers.SupportKit
 import app.capture.ScanScreenLambda
 import app.check.ActionSectionContent
+import app.check.StateUpdater
+import app.container.AppContainer
+import app.coroutines.CameraController
 import app.mode.ComposableSingletons
 import app.mode.PaywallContent
 import app.mode.PinAction
+import app.runtime.MutableLiveData
+import app.settings.ui.PinSettingsContent
+import app.settings.ui.ScanActions
 import runtime.Effects
+import state.ScanStateProvider
+
+/**
+ * The settings' PIN rows: whether a PIN is set, the buttons to set, change or remove it, the last
+ * message and the hint; and the PIN dialog while one of them is open, whose confirm runs the PIN
+ * operation.
+ */
+fun PinSection(composer: t0.Composer, changed: Int) {
+    val c = composer as t0.n_2
+    val container = c.k(ScanStateProvider.stateLocal) as AppContainer
+    c.S(-1985270323)
+    var remembered = c.H()
+    if (remembered === t0.k_2.a) {
+        // The isPinSet flow, the open dialog's action and the last message.
+        remembered = arrayOf(container.dataSource2.isPinSet, Effects.mutableValueOf(null), Effects.mutableValueOf(null))
+        c.c0(remembered)
+    }
+    c.p(false)
+    val (pinSetFlow, action, message) = remembered as Array<*>
+    val pinSet = SupportKit.collectState(pinSetFlow, false, c) as MutableLiveData
+    val scope = Effects.rememberScope(c) as CameraController
+    PinSettingsContent(pinSet, action as MutableLiveData, message as MutableLiveData).invoke(c, 0)
+    val open = action.value as PinAction?
+    c.S(1210512938)
+    if (open != null) {
+        PinDialog(open, StateUpdater(action, 0), ScanActions(scope, open, container, message, action), c, 0)
+    }
+    c.p(false)
+}
 
 /**
  * The settings' PIN dialog for [action]: its title, the fields it needs, "Отмена" and the confirm
  * button, which checks the fields and hands (current PIN, new PIN) to [onConfirm].
  */
-fun PinDialog(action: PinAction, onDismiss: U2.Function0, onConfirm: U2.Function2, composer: t0.Composer, changed: Int) {
+fun PinDialog(action: PinAction, onDismiss: functions.ActionBlock, onConfirm: U2.Function2, composer: t0.Composer, changed: Int) {
     val c = composer as t0.n_2
     c.S(-1746271574)
     var states = c.H()
