@@ -57,6 +57,7 @@ public abstract class LocalizedStrings {
                 new BilingualText("120 000 \u0438\u0442\u0435\u0440\u0430\u0446\u0438\u0439) \u0432 DataStore. 5 \u043d\u0435\u0443\u0434\u0430\u0447 \u0432\u043a\u043b\u044e\u0447\u0430\u044e\u0442 \u043f\u0430\u0443\u0437\u0443 30 \u0441, ",
                         "120,000 iterations) in the DataStore. 5 failures include a pause of 30 s,"),
                 new BilingualText("\u0410\u0432\u0442\u043e", "Auto"),
+                new BilingualText("\u0426\u0432\u0435\u0442", "Color"),
                 new BilingualText("\u0410\u0432\u0442\u043e \u043d\u0435 \u0443\u0432\u0435\u0440\u0435\u043d\u043e (${(detection.confidence * 100).roundToInt()}%, ${detection.method}). ",
                         "The car is not sure (${(detection.confidence * 100).roundToInt ()}%, ${detection.method})."),
                 new BilingualText("\u0410\u0432\u0442\u043e-\u043e\u0431\u0440\u0435\u0437\u043a\u0430 \u0433\u0440\u0430\u043d\u0438\u0446",
@@ -502,6 +503,13 @@ public abstract class LocalizedStrings {
         // literals do not interpolate, so sequences like ${document.pageCount}, $balance and %d
         // stay as literal characters in both texts. The doubled backslash in \\n also stays as a
         // backslash followed by n, not a line break.
+        // The English side takes the Russian side's leading and trailing spaces, so a text joined
+        // from translated pieces keeps its gaps.
+        for (int i = 0; i < entries.length; i++) {
+            String ru = (String) entries[i].source;
+            String en = ((String) entries[i].target).strip();
+            entries[i] = new BilingualText(ru, ru.substring(0, ru.indexOf(ru.strip())) + en + ru.substring(ru.indexOf(ru.strip()) + ru.strip().length()));
+        }
         table = C_2.g0(entries);
         // Short text fragments kept as a separate list.
         labels = withPieces(entries, new BilingualText[]{X2.a_2.Y("\u041e\u0441\u0442\u0430\u043b\u0438\u0441\u044c \u0437\u043e\u043d\u044b \u0431\u043b\u0438\u043a\u0430:",
