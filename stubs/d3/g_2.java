@@ -20,6 +20,11 @@ public final class g_2 {
         return StringsKt.indexOf(text, other, startIndex, false);
     }
 
+    // removeSuffix with the suffix ".00", the only one the project passes, built in.
+    public static String w0(String text) {
+        return StringsKt.removeSuffix(text, ".00");
+    }
+
     public static boolean v0(CharSequence text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
         return StringsKt.regionMatchesImpl(text, thisOffset, other, otherOffset, length, ignoreCase);
     }

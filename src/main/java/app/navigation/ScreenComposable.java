@@ -164,7 +164,7 @@ public final class ScreenComposable implements Function4 {
                 // content is added.
                 composer4.S(-587155046);
                 composer4.p(false);
-                // Not called until the settings screen is written: EditorScreenKt.SettingsScreen(actionBlock8, composer4, 0);
+                EditorScreenKt.SettingsScreen(actionBlock8, composer4, 0);
                 break;
         }
         return Unit.INSTANCE;

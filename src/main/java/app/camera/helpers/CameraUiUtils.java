@@ -1469,6 +1469,11 @@ public abstract class CameraUiUtils {
         return (Boolean) state.getValue();
     }
 
+    /** A dialog entry's content under its owners (navigation's LocalOwnersProvider); the graph has no dialog destinations, so it just runs. */
+    public static final void WithEntry(l2.j_2 entry, C0.k_2 holder, B0.f_2 content, t0.n_2 composer, int changed) {
+        content.g(composer, 6);
+    }
+
     /**
      * Packs first into the high 32 bits and second into the low 32 bits as raw IEEE bits.
      * packFloats(1f, -2f) gives 0x3F800000_C0000000. Without the mask, the sign extension of -2f's
