@@ -1,9 +1,14 @@
 // R8-outlined helpers under a minified name: q = set the compound key hash on the current node (Compose runtime); b = one step of a
-// data class hashCode over a float field; j = a message built from a text and a number (kotlin-stdlib).
+// data class hashCode over a float field; j = a message built from a text and a number, i = two numbers
+// after their texts (kotlin-stdlib).
 package A;
 
 public final class L0_2 {
     private L0_2() {
+    }
+
+    public static String i(int first, int second, String before, String between) {
+        return before + first + between + second;
     }
 
     public static void q(int hash, t0.n_2 composer, int value, Object setter) {

@@ -67,7 +67,7 @@ public final class CardContentRenderer implements U2.f_2 {
                 // matching p(false). The final p(true) closes the node opened above.
                 composer.S(1163118862);
                 // The caption depends on showProcessed.
-                V0.c_2.c(badge, B.e_2.Z(this.showProcessed ? "После обработки" : "Исходный кадр"), androidx.compose.foundation.layout.c_2.b, b1.i_2.b, composer, 24960);
+                V0.c_2.c(badge, app.camera.helpers.CameraUiUtils.translateIfEnglish(this.showProcessed ? "После обработки" : "Исходный кадр"), androidx.compose.foundation.layout.c_2.b, b1.i_2.b, composer, 24960);
                 composer.p(false);
             } else {
                 composer.S(1163450841);

@@ -103,3 +103,25 @@ class DialogButton(private val shown: MutableState<Boolean>, private val kind: I
         return Unit
     }
 }
+
+/**
+ * Body of the export dialog (format choice). The export job (ExportPagesAction) is not in the build
+ * yet, so the body is empty and the dialog offers only its cancel button.
+ */
+class StrokesDialogContent(
+    private val document: MutableState<DocumentDetail?>,
+    private val scope: CoroutineScope,
+    private val host: AppContainer,
+    private val settings: MutableState<*>,
+    private val exporting: MutableState<Boolean>,
+    private val shown: MutableState<Boolean>,
+    private val message: MutableState<String?>,
+    private val exportedPath: MutableState<String?>,
+    private val snackbar: Any,
+    private val mime: MutableState<String?>,
+) : U2.e_2 {
+    override fun g(composer: Any?, changed: Any?): Any? {
+        skips(composer, changed)
+        return Unit
+    }
+}

@@ -160,7 +160,7 @@ public final class EditorScreen implements Function3 {
             // Rebuilt whenever composer.g reports that pageCache changed, so onPageChange always
             // holds the current pageCache.
             if(pageChanged || pageCallback == emptyMarker) {
-               pageCallback = new H2.a_2(5, pageCache);
+               pageCallback = (Function1) page -> { ((t0.V_2) pageCache).setValue(page); return Unit.INSTANCE; };
                composer.c0(pageCallback);
             }
 
@@ -188,7 +188,7 @@ public final class EditorScreen implements Function3 {
             // No input is watched, so the StateSetter built on the first pass keeps the showRulers
             // instance from then on.
             if(rulersSetter == emptyMarker) {
-               rulersSetter = new StateSetter(showRulers, 1);
+               rulersSetter = new StateSetter((t0.MutableState) showRulers, 1);
                composer.c0(rulersSetter);
             }
 
@@ -197,7 +197,7 @@ public final class EditorScreen implements Function3 {
             // Same rule as onRulersChange: built once around showGrid, with mode 2.
             if(gridSetter == emptyMarker) {
                t0.V_2 showGrid = this.showGrid;
-               gridSetter = new StateSetter(showGrid, 2);
+               gridSetter = new StateSetter((t0.MutableState) showGrid, 2);
                composer.c0(gridSetter);
             }
 
@@ -239,7 +239,7 @@ public final class EditorScreen implements Function3 {
             // this object at that moment.
             if(contextChanged || contextCallback == emptyMarker) {
                t0.V_2 showEraser = this.showEraser;
-               contextCallback = new ShareAction(label, context, showEraser, colorHex);
+               contextCallback = new ShareAction((t0.MutableState) label, context, (t0.MutableState) showEraser, (t0.MutableState) colorHex);
                composer.c0(contextCallback);
             }
 
@@ -310,8 +310,8 @@ public final class EditorScreen implements Function3 {
                   Object item = pages.get(index);
                   index++;
                   PageSummary page = (PageSummary) item;
-                  pagePaths[0] = page.sourcePath;
-                  pagePaths[1] = page.path;
+                  pagePaths[0] = page.originalPath;
+                  pagePaths[1] = page.processedPath;
                   H2.u_2.j0(collected, H2.p_2.c0(pagePaths));
                }
             } else {

@@ -127,7 +127,7 @@ public final class ScreenComposable implements Function4 {
                     composer2.p(false);
                     // The argument order is: calling b(), the paywall route, the camera route,
                     // then the import route.
-                    // Not called until the editor screen is written: EditorScreenKt.EditorScreen(jLongValue, numValueOf, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer2, 0);
+                    EditorScreenKt.EditorScreen(jLongValue, numValueOf, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer2, 0);
                 }
                 break;
             case 2:
