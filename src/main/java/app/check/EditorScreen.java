@@ -305,7 +305,7 @@ public final class EditorScreen implements Function3 {
                int size = pages.size();
                int index = 0;
                while(index < size) {
-                  // For each page, sourcePath goes first and path second.
+                  // For each page, originalPath goes first and processedPath second.
                   String[] pagePaths = new String[2];
                   Object item = pages.get(index);
                   index++;
