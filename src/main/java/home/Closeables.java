@@ -59,14 +59,8 @@ public final class Closeables {
         }
         c.p(false);
         t0.V_2 documents = SupportKit.collectState(documentsFlow, Collections.emptyList(), c);
-        c.S(1849434622);
-        Object correction = c.H();
-        if (correction == t0.k_2.a) {
-            // The top bar's chip shows only once a value is set here.
-            correction = Effects.mutableValueOf(null);
-            c.c0(correction);
-        }
-        c.p(false);
+        // The top bar's chip (the page balance, or Pro) shows once the settings are read; it opens the paywall.
+        Object correction = SupportKit.collectState(container.getSettings().getSettings(), null, c);
         c.S(5004770);
         boolean openChanged = c.i(onOpenDocument);
         Object open = c.H();
@@ -75,7 +69,7 @@ public final class Closeables {
             c.c0(open);
         }
         c.p(false);
-        B0.f_2 actions = B0.m_2.d(-1455711214, new ScanTopBarContent(new Action(onSettings), (app.runtime.MutableLiveData) correction, null), c);
+        B0.f_2 actions = B0.m_2.d(-1455711214, new ScanTopBarContent(new Action(onSettings), (app.runtime.MutableLiveData) correction, new Action(onPaywall)), c);
         B0.f_2 topBar = B0.m_2.d(-1008211593, new TopBar(actions), c);
         B0.f_2 buttons = B0.m_2.d(1545712890, new PageScreenContent(1, onImport, onCamera), c);
         B0.f_2 content = B0.m_2.d(-1776367372, new ScanPanelLambda(documents, (G2.c_2) open, 2), c);

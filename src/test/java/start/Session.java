@@ -28,6 +28,10 @@ public final class Session {
     public static final String PAY_DIR = "pay.dir";
     /** The device language (qualifier, e.g. en); the tests' default is ru-rRU (robolectric.properties). */
     public static final String LANG = "lang";
+    /** Set (e.g. on): the start runs the payment server stand-in and points qualador.payment.url at it. */
+    public static final String PAY_SERVER = "pay.server";
+    /** The payment server stand-in the start runs, or null; it never marks an order paid. */
+    public static payment.PaymentServer payServer;
 
     public ActivityController<? extends Activity> controller;
     public Activity activity;
@@ -62,6 +66,14 @@ public final class Session {
             java.util.Locale.setDefault(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
         }
         ru.qualador.app.host.PickerHost.install();
+        if (setting(PAY_SERVER) != null && payServer == null) {
+            try {
+                payServer = new payment.PaymentServer(java.util.Map.of("pages_50", "99.00", "pages_200", "299.00", "pro", "990.00"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("the payment server stand-in did not start", e);
+            }
+            System.setProperty(app.billing.SimpleHttpKt.PAYMENT_URL_PROPERTY, payServer.baseUrl());
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -111,7 +111,7 @@ fun settingsSlider(value: Float, onValueChange: U2.c_2, c: t0.n_2, changed: Int)
 }
 
 /** A row or column node (by its measure policy) holding what content emits. */
-private inline fun layout(c: t0.n_2, policy: Any, modifier: modifiers.UiModifier, content: () -> Unit) {
+internal inline fun layout(c: t0.n_2, policy: Any, modifier: modifiers.UiModifier, content: () -> Unit) {
     val key = c.P
     val locals = c.m()
     val materialized = F0.a_2.c(modifier, c)

@@ -144,7 +144,7 @@ public final class ScreenComposable implements Function4 {
                 }
                 Function0 actionBlock7 = (Function0) objH8;
                 composer3.p(false);
-                // Not called until the paywall screen is written: EditorScreenKt.PaywallScreen(actionBlock7, composer3, 0);
+                EditorScreenKt.PaywallScreen(actionBlock7, composer3, 0);
                 break;
             default:
                 ((Number) obj4).intValue();
