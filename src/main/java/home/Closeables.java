@@ -19,7 +19,6 @@ import l2.z_2;
 
 import material.Scaffolds;
 
-import runtime.Effects;
 
 import state.ScanStateProvider;
 
