@@ -1,10 +1,13 @@
 package app.check
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import app.camera.helpers.CameraUiUtils
 import app.container.AppContainer
+import app.settings.CorrectionData
 import app.model.DocumentDetail
+import app.model.ExportFormat
 import app.model.PageSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -104,10 +107,7 @@ class DialogButton(private val shown: MutableState<Boolean>, private val kind: I
     }
 }
 
-/**
- * Body of the export dialog (format choice). The export job (ExportPagesAction) is not in the build
- * yet, so the body is empty and the dialog offers only its cancel button.
- */
+/** Body of "Формат экспорта": one button per format, each closing the dialog and running ExportPagesAction with it. */
 class StrokesDialogContent(
     private val document: MutableState<DocumentDetail?>,
     private val scope: CoroutineScope,
@@ -120,8 +120,22 @@ class StrokesDialogContent(
     private val snackbar: Any,
     private val mime: MutableState<String?>,
 ) : U2.e_2 {
+    @Suppress("UNCHECKED_CAST")
     override fun g(composer: Any?, changed: Any?): Any? {
-        skips(composer, changed)
+        if (!skips(composer, changed)) for (format in ExportFormat.ENTRIES) textButton({
+            val detail = document.value
+            shown.value = false
+            if (detail != null) {
+                exporting.value = true
+                mime.value = if (format == ExportFormat.PDF) "application/pdf" else "image/jpeg"
+                scope.launch {
+                    ExportPagesAction(host, detail, format, snackbar as SnackbarHostState, message as MutableState<String>, settings as MutableState<CorrectionData?>,
+                        mutableIntStateOf(0), exportedPath as MutableState<String>, exporting).invoke()
+                }
+            }
+        }, B0.m_2.d(-1419320960 + format.ordinal, U2.f_2 { _, c, _ ->
+            a2.b(CameraUiUtils.translateIfEnglish(format.label), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as runtime.Composer, 0, 0, 131070)
+        }, composer as runtime.Composer), composer)
         return Unit
     }
 }
