@@ -3,6 +3,7 @@ package app.check
 import app.container.AppContainer
 import app.data.dao.DocumentEntity
 import app.model.DocumentDetail
+import app.model.DocumentSummary
 import app.model.GrayFrame
 import app.model.PageSummary
 import app.model.ScanMode
@@ -29,6 +30,8 @@ object EditorDocuments {
         }
         id
     }
+
+    fun documents(): List<DocumentSummary> = runBlocking { container.dataSource.observeDocuments().first() }
 
     fun detail(id: Long): DocumentDetail? = runBlocking { container.dataSource.observeDocument(id).first() }
 
