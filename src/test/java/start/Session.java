@@ -19,13 +19,15 @@ import renderer.UiNode;
  *
  * Host files are named by system properties, read through {@link #setting}: {@code camera.frames}
  * (image files the camera stand-in delivers as frames), {@code picker.files} (files the photo picker
- * answers with) and {@code pay.dir} (where the payment server stand-in keeps its orders). The
+ * answers with), {@code camera.permission} (granted, else the camera is refused) and {@code pay.dir} (where the payment server stand-in keeps its orders). The
  * stand-ins of later issues read them here.
  */
 public final class Session {
     public static final String CAMERA_FRAMES = "camera.frames";
     public static final String PICKER_FILES = "picker.files";
     public static final String PAY_DIR = "pay.dir";
+    /** The answer to the camera permission: granted, else refused. */
+    public static final String CAMERA_PERMISSION = "camera.permission";
     /** The device language (qualifier, e.g. en); the tests' default is ru-rRU (robolectric.properties). */
     public static final String LANG = "lang";
 
@@ -62,6 +64,9 @@ public final class Session {
             java.util.Locale.setDefault(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
         }
         ru.qualador.app.host.PickerHost.install();
+        if ("granted".equals(setting(CAMERA_PERMISSION))) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

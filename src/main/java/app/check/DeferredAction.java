@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * One Function0 class covers three actions chosen by mode. The Object fields hold different types
  * per mode, so each constructor fixes mode to match the casts in invoke.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements functions.ActionBlock {
 
     public final int mode;
     public final t0.V_2 valueState;

@@ -1,0 +1,86 @@
+package start
+
+import app.alignment.ImportPhotos
+import app.check.EditorDocuments
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import renderer.UiNode
+import java.io.File
+
+/** The camera job from the start: two frames of one page shot, the bounds applied, a new document in the editor. */
+@RunWith(RobolectricTestRunner::class)
+class CameraScanStartTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun tearDown() {
+        System.clearProperty("qualador.camera.frames")
+        System.clearProperty(Session.CAMERA_PERMISSION)
+    }
+
+    /** Settles the screen until text shows (frames and jobs run off the main thread), at most 10 s. */
+    private fun await(s: Session, text: String): UiNode? {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            s.settle()
+            val n = s.screen().find(text)
+            if (n != null || System.currentTimeMillis() > end) return n
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tapWhenShown(s: Session, text: String) {
+        assertNotNull(s.print(), await(s, text))
+        s.tap(text)
+    }
+
+    @Test
+    fun twoShotsAppliedMakeADocumentOpenInTheEditor() = runBlocking<Unit> {
+        val frames = listOf(
+            ImportPhotos.photo(tmp.root, "f1.jpg", glareX = 0.35f, glareY = 0.4f, seed = 1),
+            ImportPhotos.photo(tmp.root, "f2.jpg", glareX = 0.65f, glareY = 0.6f, shift = 4f, turn = 0.008f, seed = 2),
+        )
+        System.setProperty("qualador.camera.frames", frames.joinToString(",") { it.path })
+        System.setProperty(Session.CAMERA_PERMISSION, "granted")
+        val s = Session.launch()
+        s.tap("Сканировать")
+        tapWhenShown(s, "Снять кадр 1")
+        tapWhenShown(s, "Снять кадр 2")
+        tapWhenShown(s, "Готово (2 кадра)")
+        assertNotNull(s.print(), await(s, "Границы страницы"))
+        s.tap("Применить")
+        assertNotNull(s.print(), await(s, "Стр. 1 из 1"))
+
+        val documents = EditorDocuments.container.dataSource.observeDocuments().first()
+        assertEquals(1, documents.size)
+        assertEquals(1, documents.single().pageCount)
+        val page = EditorDocuments.pages(documents.single().id).single()
+        assertTrue(page.originalPath, File(page.originalPath).name.startsWith("before_") && File(page.originalPath).isFile)
+        assertTrue(page.processedPath, File(page.processedPath).name.startsWith("after_") && File(page.processedPath).isFile)
+    }
+
+    @Test
+    fun refusedPermissionLeavesCaptureOff() {
+        val s = Session.launch()
+        s.tap("Сканировать")
+        assertNotNull(s.print(), await(s, "Разрешить камеру"))
+        s.waitMs(300)
+        // No preview, no frames, and the shot button stays off.
+        assertNull(s.print(), s.screen().find("PreviewSurface"))
+        assertNotNull(s.print(), s.screen().find("0 fps"))
+        var shot = s.screen().find("Снять кадр 1")
+        while (shot != null && shot.onClick == null) shot = shot.parent
+        assertEquals(s.print(), false, shot!!.enabled)
+    }
+}
