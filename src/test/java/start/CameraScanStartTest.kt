@@ -59,6 +59,8 @@ class CameraScanStartTest {
         tapWhenShown(s, "Снять кадр 2")
         tapWhenShown(s, "Готово (2 кадра)")
         assertNotNull(s.print(), await(s, "Границы страницы"))
+        // The corners found on the frame (Apply before them has no corners to take).
+        assertNotNull(s.print(), await(s, "Авто: уверенность"))
         s.tap("Применить")
         assertNotNull(s.print(), await(s, "Стр. 1 из 1"))
 
