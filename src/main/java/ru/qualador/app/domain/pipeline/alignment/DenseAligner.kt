@@ -82,7 +82,7 @@ object DenseAligner {
         val out = ByteArray(frame.pixelCount())
         for (y in 0 until frame.height) for (x in 0 until frame.width) {
             val (sx, sy) = field.at(x.toFloat(), y.toFloat())
-            out[y * frame.width + x] = sampleGray(frame, x + sx, y + sy).toByte()
+            out[y * frame.width + x] = FrameAligner.sampleBilinear(frame, (x + sx).toDouble(), (y + sy).toDouble())
         }
         return GrayFrame(out, frame.width, frame.height)
     }
@@ -182,21 +182,6 @@ object DenseAligner {
         }
         around.sort()
         around[around.size / 2]
-    }
-
-    private fun sampleGray(frame: GrayFrame, x: Float, y: Float): Int {
-        val cx = x.coerceIn(0f, (frame.width - 1).toFloat())
-        val cy = y.coerceIn(0f, (frame.height - 1).toFloat())
-        val x0 = cx.toInt()
-        val y0 = cy.toInt()
-        val x1 = minOf(x0 + 1, frame.width - 1)
-        val y1 = minOf(y0 + 1, frame.height - 1)
-        val tx = cx - x0
-        val ty = cy - y0
-        fun p(px: Int, py: Int) = (frame.pixels[py * frame.width + px].toInt() and 0xFF).toFloat()
-        val top = p(x0, y0) + (p(x1, y0) - p(x0, y0)) * tx
-        val bottom = p(x0, y1) + (p(x1, y1) - p(x0, y1)) * tx
-        return (top + (bottom - top) * ty).roundToInt().coerceIn(0, 255)
     }
 
     private fun sampleColor(frame: ColorFrame, x: Float, y: Float): Int {

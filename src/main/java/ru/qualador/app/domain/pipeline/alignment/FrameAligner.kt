@@ -636,7 +636,7 @@ object FrameAligner {
         return out
     }
 
-    private fun sampleBilinear(frame: GrayFrame, x: Double, y: Double): Byte {
+    internal fun sampleBilinear(frame: GrayFrame, x: Double, y: Double): Byte {
         val cx = x.coerceIn(0.0, (frame.width - 1).toDouble())
         val cy = y.coerceIn(0.0, (frame.height - 1).toDouble())
         val x0 = cx.toInt()
