@@ -30,13 +30,14 @@ public final class Ui {
             c.useNode();
         }
         Compose.set(KIND, kind, c);
+        // The size first: modifier elements that act on the node (onSizeChanged) read it.
+        Compose.set(SIZE, size, c);
         Compose.set(MODIFIER, modifier, c);
         Compose.set(TEXT, text, c);
         Compose.set(CLICK, onClick, c);
         Compose.set(VALUE, value, c);
         Compose.set(INPUT, onValueChange, c);
         Compose.set(ENABLED, enabled, c);
-        Compose.set(SIZE, size, c);
         if (content != null) {
             Object[] all = java.util.Arrays.copyOf(args, args.length + 2);
             all[args.length] = c;

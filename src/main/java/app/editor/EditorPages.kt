@@ -10,6 +10,7 @@ import app.camera.helpers.SupportKit
 import app.check.CardContentRenderer
 import app.check.LaunchAction
 import app.check.PageEditorContent
+import app.check.PathSelectAction
 import app.check.ProcessStepAction
 import app.container.AppContainer
 import app.model.DocumentDetail
@@ -76,7 +77,17 @@ fun EditorScreen(documentId: Long, page: Int?, onBack: () -> Any?, onPaywall: ()
                 document.value != null, null, actions as t0.n_2, 0, 20)
         }, bar as t0.n_2), bar, 0, 0)
     }, c)
-    Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, B0.m_2.d(-1004870291, content, c), c, 0, 0)
+    @Suppress("UNCHECKED_CAST")
+    val brushed = s[2] as t0.V_2<Any?>
+    if (brushed.value != null) {
+        c.S(-1051436394)
+        BrushScreen(brushed.value as String, scope as f3.v_2, PathSelectAction(scope, document, s[13] as t0.a0_2, brushed, container, s[14] as q0.F1_2),
+            { brushed.value = null }, c)
+    } else {
+        c.S(-1051436395)
+        Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, B0.m_2.d(-1004870291, content, c), c, 0, 0)
+    }
+    c.p(false)
     c.endRestartGroup()?.block = LaunchAction(documentId, page, U2.a_2 { onBack() }, U2.a_2 { onPaywall() }, U2.a_2 { onCamera() }, U2.a_2 { onImport() }, changed)
 }
 
@@ -116,6 +127,8 @@ fun EditorContent(modifier: F0.p_2, document: DocumentDetail, page: Int, onPageC
         gap(c)
         CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish(if (before) "После" else "До"), ActionBlock { onBeforeChange(!before) }, null,
             current != null, null, c, 0, 20)
+        gap(c)
+        CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish("Кисть"), ActionBlock { onBrush(current) }, null, current != null, null, c, 0, 20)
         gap(c)
         CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish("Экспорт"), ActionBlock { onExport() }, null, !exporting && pages.isNotEmpty(), null, c, 0, 20)
         if (exportedPath != null) {
