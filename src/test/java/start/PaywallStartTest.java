@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import renderer.UiNode;
 
-/** From the start with the payment server stand-in: the balance chip, the paywall, "Оплатить". */
+/** From the start with the payment server stand-in: the balance chip, the paywall, "Оплатить", "Проверить оплату", "Отменить заказ". */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallStartTest {
     @After
@@ -39,5 +41,85 @@ public class PaywallStartTest {
         // Nothing credited: the balance chip still shows 10 pages, not Pro.
         s.back();
         assertNotNull(s.print(), s.screen().find("Страниц: 10"));
+    }
+
+    /** Settles the screen until text shows (orders go to the server off the main thread), at most 10 s. */
+    private static UiNode await(Session s, String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; ; ) {
+            s.settle();
+            UiNode n = s.screen().find(text);
+            if (n != null || System.currentTimeMillis() > end) return n;
+            Thread.sleep(20);
+        }
+    }
+
+    /** The app started with the server stand-in, the paywall open and "50 страниц" ordered (pending); returns its order id. */
+    private static String order(Session s) throws Exception {
+        s.tap("Страниц");
+        s.tap("Оплатить");
+        assertNotNull(s.print(), await(s, "Ожидает оплаты"));
+        return Session.payServer.orderIds().get(0);
+    }
+
+    private static Session launch() throws Exception {
+        System.setProperty(Session.PAY_SERVER, "on");
+        return Session.launch();
+    }
+
+    @Test
+    public void aPaidOrderCreditsThePackPagesOnceOnCheck() throws Exception {
+        Session s = launch();
+        Session.payServer.markPaid(order(s));
+        UiNode check = s.screen().find("Проверить оплату");
+        check.click();
+        assertNotNull(s.print(), await(s, "Оплата прошла: +50 страниц. Баланс обновлён."));
+        assertNull(s.print(), s.screen().find("Ожидает оплаты"));
+        // A second tap on the check credits nothing more: the order is settled and no longer pending.
+        check.click();
+        assertNotNull(s.print(), await(s, "Незавершённых заказов нет."));
+        s.back();
+        assertNotNull(s.print(), await(s, "Страниц: 60"));
+    }
+
+    @Test
+    public void aDeclinedOrderCreditsNothingAndIsClosed() throws Exception {
+        Session s = launch();
+        Session.payServer.decline(order(s));
+        s.tap("Проверить оплату");
+        assertNotNull(s.print(), await(s, "Платёж отклонён или отменён. Заказ закрыт, деньги не списаны."));
+        assertNull(s.print(), s.screen().find("Ожидает оплаты"));
+        s.back();
+        assertNotNull(s.print(), s.screen().find("Страниц: 10"));
+    }
+
+    @Test
+    public void cancelForgetsThePendingOrder() throws Exception {
+        Session s = launch();
+        order(s);
+        s.tap("Отменить заказ");
+        assertNotNull(s.print(), await(s, "Незавершённый заказ забыт на этом устройстве."));
+        assertNull(s.print(), s.screen().find("Ожидает оплаты"));
+    }
+
+    @Test
+    public void aSecondPurchaseWithAnOrderUnderTwoHoursOldIsRefused() throws Exception {
+        Session s = launch();
+        order(s);
+        s.tap("Оплатить");
+        assertNotNull(s.print(), await(s, "Уже есть неоплаченный заказ."));
+        assertEquals(1, Session.payServer.orderIds().size());
+    }
+
+    @Test
+    public void aServerErrorAndNoNetworkShowTheirMessagesAndLeaveNoOrder() throws Exception {
+        Session s = launch();
+        s.tap("Страниц");
+        Session.payServer.failNext(500, "{\"error\":\"касса закрыта\"}");
+        s.tap("Оплатить");
+        assertNotNull(s.print(), await(s, "Не удалось создать заказ: Сервер оплаты отклонил заказ: касса закрыта"));
+        Session.payServer.close();
+        s.tap("Оплатить");
+        assertNotNull(s.print(), await(s, "Не удалось создать заказ: Нет связи с сервером оплаты."));
+        assertNull(s.print(), s.screen().find("Ожидает оплаты"));
     }
 }

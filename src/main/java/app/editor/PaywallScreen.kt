@@ -21,7 +21,7 @@ import runtime.Effects
 import state.ScanStateProvider
 
 /**
- * The paywall route: the page balance, the pending order ("Ожидает оплаты", with its check and
+ * The paywall route: the status (pages, Pro, build), the pending order ("Ожидает оплаты", with its check and
  * cancel buttons) and the products, each with "Оплатить" (DeferredAction: the order is created and
  * its confirmation page opened). Only a paid order, checked on the server, credits anything.
  */
@@ -52,7 +52,8 @@ fun PaywallScreen(onBack: () -> Any?, c: t0.n_2, changed: Int) {
     val body = B0.m_2.d(1179412264, U2.f_2 { _, inner, _ ->
         val i = inner as t0.n_2
         layout(i, b0.u_2.a(b0.k_2.c, F0.c_2.W, i, 0), androidx.compose.foundation.layout.a_2.i(F0.m_2.a, 16f)) {
-            if (settings != null) CameraUiUtils.LabelValue(translateIfEnglish("Баланс"), settings.brightnessDelta.toString(), i, 0)
+            // The status: pages (or "Без лимита" with Pro), Pro, and the build.
+            if (settings != null) app.check.PageScreenContent(2 as Int?, settings, repository).g(i, 0)
             val text = message.value as String?
             if (text != null) q0.a2.b(text, null, ThemeColors.TextSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, (i.k(q0.i2_2.a) as q0.h2_2).l, i, 384, 0, 65530)
             i.S(if (pending != null) -1420833459 else -1420833460)
