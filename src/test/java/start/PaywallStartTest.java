@@ -82,6 +82,16 @@ public class PaywallStartTest {
     }
 
     @Test
+    public void theReturnToTheAppCreditsAPaidOrder() throws Exception {
+        Session s = launch();
+        String orderId = order(s);
+        s.background(1000);
+        assertNotNull(s.print(), await(s, "Проверяем оплату"));
+        Session.payServer.markPaid(orderId);
+        assertNotNull(s.print(), await(s, "Оплата прошла: +50 страниц. Баланс обновлён."));
+    }
+
+    @Test
     public void aDeclinedOrderCreditsNothingAndIsClosed() throws Exception {
         Session s = launch();
         Session.payServer.decline(order(s));

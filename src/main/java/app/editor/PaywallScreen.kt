@@ -1,9 +1,12 @@
 @file:JvmName("EditorScreenKt")
 @file:JvmMultifileClass
+@file:Suppress("UNCHECKED_CAST")
 
 package app.editor
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.billing2.BillingRepository
 import app.billing2.PendingOrder
 import app.billing2.Product
 import app.camera.helpers.CameraUiUtils
@@ -12,10 +15,14 @@ import app.camera.helpers.SupportKit
 import app.check.ActionSectionContent
 import app.check.DeferredAction
 import app.container.AppContainer
+import app.coroutines.CameraController
+import app.payment.PurchaseCompletionJob
+import app.payment.PurchaseStatusPollJob
 import app.settings.CorrectionData
 import app.store.StoreRepository
 import app.theme.ThemeColors
 import functions.ActionBlock
+import kotlinx.coroutines.launch
 import material.Scaffolds
 import runtime.Effects
 import state.ScanStateProvider
@@ -46,6 +53,20 @@ fun PaywallScreen(onBack: () -> Any?, c: t0.n_2, changed: Int) {
     val settings = SupportKit.collectState(container.settings.settings, null, c).value as CorrectionData?
     val pending = SupportKit.collectState(repository.observeStatus(), null, c).value as PendingOrder?
     val back = ActionBlock { onBack() }
+    // The return to the app (from the browser's payment page) checks the pending order as "Проверить оплату" does.
+    val lifecycle = (context as androidx.lifecycle.u_2).lifecycle
+    Effects.disposableEffect(lifecycle, { _: Any? ->
+        var away = false
+        val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) away = true
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME && away) {
+                away = false
+                scope.launch { PurchaseCompletionJob.run(repository, scope as CameraController, message as MutableLiveData<String?>, checking as MutableLiveData<Boolean>) }
+            }
+        }
+        lifecycle.addObserver(observer)
+        return@disposableEffect { lifecycle.removeObserver(observer) }
+    }, c)
     val topBar = B0.m_2.d(-1084214172, U2.e_2 { bar, _ ->
         CameraUiUtils.TextButton(translateIfEnglish("Пакеты страниц"), back, null, bar as t0.n_2, 0, 4)
     }, c)
@@ -73,4 +94,11 @@ fun PaywallScreen(onBack: () -> Any?, c: t0.n_2, changed: Int) {
     }, c)
     Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, body, c, 0, 0)
     c.endRestartGroup()?.block = U2.e_2 { again, _ -> PaywallScreen(onBack, again as t0.n_2, changed or 1) }
+}
+
+/** Checks a pending order found on the return to the app: the same status poll as "Проверить оплату", unless one runs. */
+fun complete(scope: CameraController, message: MutableLiveData<String?>, checking: MutableLiveData<Boolean>, repository: BillingRepository) {
+    if (checking.value == true) return
+    checking.value = true
+    scope.launch { PurchaseStatusPollJob.run(repository, message, checking) }
 }
