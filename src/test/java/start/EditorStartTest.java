@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
+
 import app.alignment.ImportPhotos;
 import app.check.EditorDocuments;
 import app.model.PageSummary;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import renderer.UiNode;
 
-/** The editor from the start, on documents stored the way a scan stores them and opened from their gallery card. */
+/** The editor from the start (paging, before/after, rotate, delete, reorder, add page, the glare brush), on documents stored the way a scan stores them and opened from their gallery card. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStartTest {
     @Rule
@@ -139,5 +141,26 @@ public class EditorStartTest {
         assertEquals(1, EditorDocuments.INSTANCE.documents().size());
         assertEquals(2, EditorDocuments.INSTANCE.pages(id).size());
         assertEquals(40, EditorDocuments.INSTANCE.pages(id).get(0).width);
+    }
+
+    @Test
+    public void aBrushStrokeUndoneAndRedoneIsAppliedAsTheNewProcessedImageOfThePage() throws Exception {
+        Session s = open(2);
+        long id = EditorDocuments.INSTANCE.documents().get(0).id;
+        String before = EditorDocuments.INSTANCE.pages(id).get(0).processedPath;
+        s.tap("Кисть");
+        s.drag("После обработки", 10, 10, 6, 0);
+        s.tap("Undo");
+        assertEquals(Boolean.FALSE, s.screen().find("Применить").parent.enabled);
+        s.tap("Redo");
+        // The stroke is back: its two points are drawn and it can be applied.
+        assertEquals(s.print(), List.of("circle", "circle"), s.screen().find("После обработки").parent.children.get(1).value);
+
+        s.tap("Применить");
+        for (int i = 0; i < 500 && EditorDocuments.INSTANCE.pages(id).get(0).processedPath.equals(before); i++) s.waitMs(20);
+        File brushed = new File(EditorDocuments.INSTANCE.pages(id).get(0).processedPath);
+        assertTrue(brushed.getName(), brushed.getName().matches("brush_\\d+\\.png"));
+        assertEquals(40, BitmapFactory.decodeFile(brushed.getPath()).getWidth());
+        assertNotNull(s.print(), await(s, "Кисть"));
     }
 }
