@@ -72,6 +72,44 @@ class CameraScanStartTest {
         assertTrue(page.processedPath, File(page.processedPath).name.startsWith("after_") && File(page.processedPath).isFile)
     }
 
+    /** The app with the camera permission granted and frames of one page with the glare at different places. */
+    private fun launchWithFrames(count: Int): Session {
+        val frames = (1..count).map { ImportPhotos.photo(tmp.root, "f$it.jpg", glareX = 0.2f + 0.2f * it, glareY = 0.3f + 0.1f * it, seed = it.toLong()) }
+        System.setProperty("qualador.camera.frames", frames.joinToString(",") { it.path })
+        System.setProperty(Session.CAMERA_PERMISSION, "granted")
+        val s = Session.launch()
+        s.tap("Сканировать")
+        tapWhenShown(s, "Снять кадр 1")
+        tapWhenShown(s, "Снять кадр 2")
+        return s
+    }
+
+    @Test
+    fun aThirdFrameIsAddedAndRetakenThenFrameTwoRetakenAndTheSeriesReset() {
+        val s = launchWithFrames(3)
+        tapWhenShown(s, "Снять ещё кадр (3-й)")
+        assertNotNull(s.print(), await(s, "Третий кадр добавлен"))
+        assertNotNull(s.print(), s.screen().find("Готово (3 кадра)"))
+        s.tap("Переснять кадр 3")
+        assertNotNull(s.print(), await(s, "Снимите третий кадр ещё раз."))
+        assertNotNull(s.print(), s.screen().find("Готово (2 кадра)"))
+        s.tap("Переснять кадр 2")
+        assertNotNull(s.print(), await(s, "Снимите второй кадр ещё раз, наклонив телефон."))
+        assertNotNull(s.print(), s.screen().find("Кадр 2 из 3"))
+        s.tap("Сбросить")
+        assertNotNull(s.print(), await(s, "Кадр 1 из 3"))
+        assertNotNull(s.print(), s.screen().find("Снять кадр 1"))
+    }
+
+    @Test
+    fun skipSavesThePageWithoutTheBounds() {
+        val s = launchWithFrames(2)
+        tapWhenShown(s, "Готово (2 кадра)")
+        tapWhenShown(s, "Пропустить (авто-отступ)")
+        assertNotNull(s.print(), await(s, "Стр. 1 из 1"))
+        assertEquals(1, EditorDocuments.documents().single().pageCount)
+    }
+
     @Test
     fun refusedPermissionLeavesCaptureOff() {
         val s = Session.launch()
