@@ -496,7 +496,8 @@ public abstract class LocalizedStrings {
                 X2.a_2.Y("Pro: \u044d\u043a\u0441\u043f\u043e\u0440\u0442 \u0431\u0435\u0437 \u0432\u043e\u0434\u044f\u043d\u043e\u0433\u043e \u0437\u043d\u0430\u043a\u0430.",
                         "Pro: Export without watermark."),
                 X2.a_2.Y("SQLCipher + Keystore, FLAG_SECURE \u0438 PIN \u0432\u043a\u043b\u044e\u0447\u0435\u043d\u044b. \u041f\u043e\u043a\u0443\u043f\u043a\u0438 \u2014 ",
-                        "SQLCipher + Keystore, FLAG_SECURE and pin enabled. Purchases \u2014")
+                        "SQLCipher + Keystore, FLAG_SECURE and pin enabled. Purchases \u2014"),
+                X2.a_2.Y("\u041a\u0438\u0441\u0442\u044c", "Brush")
         };
         // Runs only after every entry in the array has been constructed. If one pair fails to
         // build, the table is never assigned and class initialisation fails as a whole. Java
