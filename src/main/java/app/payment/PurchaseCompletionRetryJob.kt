@@ -3,7 +3,7 @@ package app.payment
 import androidx.lifecycle.MutableLiveData
 import app.alignment.AlignmentCalculator
 import app.billing2.BillingRepository
-import app.camera.CameraController
+import app.coroutines.CameraController
 import app.editor.complete
 
 object PurchaseCompletionRetryJob {
