@@ -26,15 +26,6 @@ class CameraRulesStartTest {
         System.clearProperty(Session.CAMERA_PERMISSION)
     }
 
-    private fun await(s: Session, text: String): UiNode? {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            s.settle()
-            val n = s.screen().find(text)
-            if (n != null || System.currentTimeMillis() > end) return n
-            Thread.sleep(20)
-        }
-    }
 
     private fun shoot(vararg sizes: Pair<Int, Int>): Session {
         val frames = sizes.mapIndexed { i, (w, h) ->
@@ -45,7 +36,7 @@ class CameraRulesStartTest {
         val s = Session.launch()
         s.tap("Сканировать")
         for (i in 1..sizes.size) {
-            assertNotNull(s.print(), await(s, "Снять кадр $i"))
+            assertNotNull(s.print(), s.await("Снять кадр $i"))
             s.tap("Снять кадр $i")
         }
         return s
@@ -54,16 +45,16 @@ class CameraRulesStartTest {
     @Test
     fun crossedCornersAreRefusedAndNothingSaved() = runBlocking<Unit> {
         val s = shoot(640 to 480, 640 to 480)
-        assertNotNull(s.print(), await(s, "Готово (2 кадра)"))
+        assertNotNull(s.print(), s.await("Готово (2 кадра)"))
         s.tap("Готово (2 кадра)")
-        assertNotNull(s.print(), await(s, "Авто: уверенность"))
+        assertNotNull(s.print(), s.await("Авто: уверенность"))
         // The renderer lays the image out at no size, so every corner sits at (0, 0): the drag takes
         // the first corner (top left) past all the others to the bottom right.
         fun canvas(n: UiNode): UiNode? = if (n.pointer != null) n else n.children.firstNotNullOfOrNull { canvas(it) }
         canvas(s.screen())!!.drag(0f, 0f, 100f, 100f)
         s.settle()
         s.tap("Применить")
-        assertNotNull(s.print(), await(s, "Углы пересекаются или четырёхугольник невыпуклый — поправьте их ещё раз."))
+        assertNotNull(s.print(), s.await("Углы пересекаются или четырёхугольник невыпуклый — поправьте их ещё раз."))
         assertNotNull(s.print(), s.screen().find("Границы страницы"))
         assertEquals(0, EditorDocuments.container.dataSource.observeDocuments().first().size)
     }
@@ -71,7 +62,7 @@ class CameraRulesStartTest {
     @Test
     fun aTurnBetweenFramesResetsTheSeries() {
         val s = shoot(640 to 480, 480 to 640)
-        assertNotNull(s.print(), await(s, "серия сброшена"))
+        assertNotNull(s.print(), s.await("серия сброшена"))
         assertNotNull(s.print(), s.screen().find("Снять кадр 1"))
     }
 }

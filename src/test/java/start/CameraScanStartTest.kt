@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import renderer.UiNode
 import java.io.File
 
 /** The camera job from the start: two frames of one page shot, the bounds applied, a new document in the editor. */
@@ -29,19 +28,9 @@ class CameraScanStartTest {
         System.clearProperty(Session.CAMERA_PERMISSION)
     }
 
-    /** Settles the screen until text shows (frames and jobs run off the main thread), at most 10 s. */
-    private fun await(s: Session, text: String): UiNode? {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            s.settle()
-            val n = s.screen().find(text)
-            if (n != null || System.currentTimeMillis() > end) return n
-            Thread.sleep(20)
-        }
-    }
 
     private fun tapWhenShown(s: Session, text: String) {
-        assertNotNull(s.print(), await(s, text))
+        assertNotNull(s.print(), s.await(text))
         s.tap(text)
     }
 
@@ -58,11 +47,11 @@ class CameraScanStartTest {
         tapWhenShown(s, "Снять кадр 1")
         tapWhenShown(s, "Снять кадр 2")
         tapWhenShown(s, "Готово (2 кадра)")
-        assertNotNull(s.print(), await(s, "Границы страницы"))
+        assertNotNull(s.print(), s.await("Границы страницы"))
         // The corners found on the frame (Apply before them has no corners to take).
-        assertNotNull(s.print(), await(s, "Авто: уверенность"))
+        assertNotNull(s.print(), s.await("Авто: уверенность"))
         s.tap("Применить")
-        assertNotNull(s.print(), await(s, "Стр. 1 из 1"))
+        assertNotNull(s.print(), s.await("Стр. 1 из 1"))
 
         val documents = EditorDocuments.container.dataSource.observeDocuments().first()
         assertEquals(1, documents.size)
@@ -88,16 +77,16 @@ class CameraScanStartTest {
     fun aThirdFrameIsAddedAndRetakenThenFrameTwoRetakenAndTheSeriesReset() {
         val s = launchWithFrames(3)
         tapWhenShown(s, "Снять ещё кадр (3-й)")
-        assertNotNull(s.print(), await(s, "Третий кадр добавлен"))
+        assertNotNull(s.print(), s.await("Третий кадр добавлен"))
         assertNotNull(s.print(), s.screen().find("Готово (3 кадра)"))
         s.tap("Переснять кадр 3")
-        assertNotNull(s.print(), await(s, "Снимите третий кадр ещё раз."))
+        assertNotNull(s.print(), s.await("Снимите третий кадр ещё раз."))
         assertNotNull(s.print(), s.screen().find("Готово (2 кадра)"))
         s.tap("Переснять кадр 2")
-        assertNotNull(s.print(), await(s, "Снимите второй кадр ещё раз, наклонив телефон."))
+        assertNotNull(s.print(), s.await("Снимите второй кадр ещё раз, наклонив телефон."))
         assertNotNull(s.print(), s.screen().find("Кадр 2 из 3"))
         s.tap("Сбросить")
-        assertNotNull(s.print(), await(s, "Кадр 1 из 3"))
+        assertNotNull(s.print(), s.await("Кадр 1 из 3"))
         assertNotNull(s.print(), s.screen().find("Снять кадр 1"))
     }
 
@@ -106,7 +95,7 @@ class CameraScanStartTest {
         val s = launchWithFrames(2)
         tapWhenShown(s, "Готово (2 кадра)")
         tapWhenShown(s, "Пропустить (авто-отступ)")
-        assertNotNull(s.print(), await(s, "Стр. 1 из 1"))
+        assertNotNull(s.print(), s.await("Стр. 1 из 1"))
         assertEquals(1, EditorDocuments.documents().single().pageCount)
     }
 
@@ -114,7 +103,7 @@ class CameraScanStartTest {
     fun refusedPermissionLeavesCaptureOff() {
         val s = Session.launch()
         s.tap("Сканировать")
-        assertNotNull(s.print(), await(s, "Разрешить камеру"))
+        assertNotNull(s.print(), s.await("Разрешить камеру"))
         s.waitMs(300)
         // No preview, no frames, and the shot button stays off.
         assertNull(s.print(), s.screen().find("PreviewSurface"))

@@ -21,7 +21,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import renderer.UiNode;
 
 /** The editor from the start (paging, before/after, rotate, delete, reorder, add page, the glare brush), on documents stored the way a scan stores them and opened from their gallery card. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,23 +33,14 @@ public class EditorStartTest {
         System.clearProperty(Session.PICKER_FILES);
     }
 
-    /** Settles the screen until text shows (loading and jobs run off the main thread), at most 20 s. */
-    private static UiNode await(Session s, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; ; ) {
-            s.settle();
-            UiNode n = s.screen().find(text);
-            if (n != null || System.currentTimeMillis() > end) return n;
-            Thread.sleep(20);
-        }
-    }
 
     /** Makes a document of pageCount pages (page i is 40 + 10 i px wide) and opens it from the gallery. */
     private static Session open(int pageCount) throws Exception {
         EditorDocuments.INSTANCE.make(pageCount);
         Session s = Session.launch();
-        assertNotNull(s.print(), await(s, "Договор"));
+        assertNotNull(s.print(), s.await("Договор"));
         s.tap("Договор");
-        assertNotNull(s.print(), await(s, "Стр. 1 из " + pageCount));
+        assertNotNull(s.print(), s.await("Стр. 1 из " + pageCount));
         return s;
     }
 
@@ -104,7 +94,7 @@ public class EditorStartTest {
         awaitWidths(s, id, List.of(40));
         s.tap("Удалить текущую страницу");
         s.tap("Удалить");
-        assertNotNull(s.print(), await(s, "Пока пусто"));
+        assertNotNull(s.print(), s.await("Пока пусто"));
         assertTrue(EditorDocuments.INSTANCE.documents().isEmpty());
     }
 
@@ -113,7 +103,7 @@ public class EditorStartTest {
         Session s = open(2);
         s.tap("Удалить документ");
         s.tap("Удалить");
-        assertNotNull(s.print(), await(s, "Пока пусто"));
+        assertNotNull(s.print(), s.await("Пока пусто"));
         assertTrue(EditorDocuments.INSTANCE.documents().isEmpty());
     }
 
@@ -134,10 +124,10 @@ public class EditorStartTest {
         long id = EditorDocuments.INSTANCE.documents().get(0).id;
         s.tap("Добавить страницу");
         s.tap("Импорт из галереи");
-        assertNotNull(s.print(), await(s, "Авто: уверенность"));
+        assertNotNull(s.print(), s.await("Авто: уверенность"));
         s.waitMs(3000);
         s.tap("Применить");
-        assertNotNull(s.print(), await(s, "Стр. 2 из 2"));
+        assertNotNull(s.print(), s.await("Стр. 2 из 2"));
         assertEquals(1, EditorDocuments.INSTANCE.documents().size());
         assertEquals(2, EditorDocuments.INSTANCE.pages(id).size());
         assertEquals(40, EditorDocuments.INSTANCE.pages(id).get(0).width);
@@ -161,6 +151,6 @@ public class EditorStartTest {
         File brushed = new File(EditorDocuments.INSTANCE.pages(id).get(0).processedPath);
         assertTrue(brushed.getName(), brushed.getName().matches("brush_\\d+\\.png"));
         assertEquals(40, BitmapFactory.decodeFile(brushed.getPath()).getWidth());
-        assertNotNull(s.print(), await(s, "Кисть"));
+        assertNotNull(s.print(), s.await("Кисть"));
     }
 }

@@ -20,32 +20,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import renderer.UiNode;
 
 /** Export from the editor: a two-page document exported as PDF from "Экспорт", then shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportStartTest {
-    /** Settles the screen until text shows (loading and jobs run off the main thread), at most 10 s. */
-    private static UiNode await(Session s, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; ; ) {
-            s.settle();
-            UiNode n = s.screen().find(text);
-            if (n != null || System.currentTimeMillis() > end) return n;
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void pdfExportWritesTwoPagesAndShareStreamsIt() throws Exception {
         EditorDocuments.INSTANCE.make(2);
         Session s = Session.launch();
-        assertNotNull(s.print(), await(s, "Договор"));
+        assertNotNull(s.print(), s.await("Договор"));
         s.tap("Договор");
-        assertNotNull(s.print(), await(s, "Стр. 1 из 2"));
+        assertNotNull(s.print(), s.await("Стр. 1 из 2"));
         s.tap("Экспорт");
-        assertNotNull(s.print(), await(s, "PDF (A4, поля 24 pt)"));
+        assertNotNull(s.print(), s.await("PDF (A4, поля 24 pt)"));
         s.tap("PDF (A4, поля 24 pt)");
-        assertNotNull(s.print(), await(s, "Сохранено:"));
+        assertNotNull(s.print(), s.await("Сохранено:"));
 
         File[] files = new File(RuntimeEnvironment.getApplication().getFilesDir(), "exports").listFiles((d, n) -> n.endsWith(".pdf"));
         assertEquals(Arrays.toString(files), 1, files.length);

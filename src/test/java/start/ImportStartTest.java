@@ -17,7 +17,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import renderer.UiNode;
 
 /** The import job from the start: two photos of one page picked, fused on the bounds screen, applied as a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +24,6 @@ public class ImportStartTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Settles the screen until text shows (loading and jobs run off the main thread), at most 20 s. */
-    private static UiNode await(Session s, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; ; ) {
-            s.settle();
-            UiNode n = s.screen().find(text);
-            if (n != null || System.currentTimeMillis() > end) return n;
-            Thread.sleep(20);
-        }
-    }
 
     @After
     public void tearDown() {
@@ -47,12 +37,12 @@ public class ImportStartTest {
         System.setProperty(Session.PICKER_FILES, a.getAbsolutePath() + "," + b.getAbsolutePath());
         Session s = Session.launch();
         s.tap("Импорт из галереи");
-        assertNotNull(s.print(), await(s, "Границы страницы"));
-        assertNotNull(s.print(), await(s, "Авто: уверенность"));
+        assertNotNull(s.print(), s.await("Границы страницы"));
+        assertNotNull(s.print(), s.await("Авто: уверенность"));
         // The corners are published after the detection text (the 3D check runs between): a user's pause.
         s.waitMs(3000);
         s.tap("Применить");
-        assertNotNull(s.print(), await(s, "Стр. 1 из 1"));
+        assertNotNull(s.print(), s.await("Стр. 1 из 1"));
         List<DocumentSummary> documents = EditorDocuments.INSTANCE.documents();
         assertEquals(1, documents.size());
         assertEquals(1, documents.get(0).pageCount);

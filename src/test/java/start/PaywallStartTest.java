@@ -43,21 +43,12 @@ public class PaywallStartTest {
         assertNotNull(s.print(), s.screen().find("Страниц: 10"));
     }
 
-    /** Settles the screen until text shows (orders go to the server off the main thread), at most 10 s. */
-    private static UiNode await(Session s, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; ; ) {
-            s.settle();
-            UiNode n = s.screen().find(text);
-            if (n != null || System.currentTimeMillis() > end) return n;
-            Thread.sleep(20);
-        }
-    }
 
     /** The app started with the server stand-in, the paywall open and "50 страниц" ordered (pending); returns its order id. */
     private static String order(Session s) throws Exception {
         s.tap("Страниц");
         s.tap("Оплатить");
-        assertNotNull(s.print(), await(s, "Ожидает оплаты"));
+        assertNotNull(s.print(), s.await("Ожидает оплаты"));
         return Session.payServer.orderIds().get(0);
     }
 
@@ -72,13 +63,13 @@ public class PaywallStartTest {
         Session.payServer.markPaid(order(s));
         UiNode check = s.screen().find("Проверить оплату");
         check.click();
-        assertNotNull(s.print(), await(s, "Оплата прошла: +50 страниц. Баланс обновлён."));
+        assertNotNull(s.print(), s.await("Оплата прошла: +50 страниц. Баланс обновлён."));
         assertNull(s.print(), s.screen().find("Ожидает оплаты"));
         // A second tap on the check credits nothing more: the order is settled and no longer pending.
         check.click();
-        assertNotNull(s.print(), await(s, "Незавершённых заказов нет."));
+        assertNotNull(s.print(), s.await("Незавершённых заказов нет."));
         s.back();
-        assertNotNull(s.print(), await(s, "Страниц: 60"));
+        assertNotNull(s.print(), s.await("Страниц: 60"));
     }
 
     @Test
@@ -86,9 +77,9 @@ public class PaywallStartTest {
         Session s = launch();
         String orderId = order(s);
         s.background(1000);
-        assertNotNull(s.print(), await(s, "Проверяем оплату"));
+        assertNotNull(s.print(), s.await("Проверяем оплату"));
         Session.payServer.markPaid(orderId);
-        assertNotNull(s.print(), await(s, "Оплата прошла: +50 страниц. Баланс обновлён."));
+        assertNotNull(s.print(), s.await("Оплата прошла: +50 страниц. Баланс обновлён."));
     }
 
     @Test
@@ -96,7 +87,7 @@ public class PaywallStartTest {
         Session s = launch();
         Session.payServer.decline(order(s));
         s.tap("Проверить оплату");
-        assertNotNull(s.print(), await(s, "Платёж отклонён или отменён. Заказ закрыт, деньги не списаны."));
+        assertNotNull(s.print(), s.await("Платёж отклонён или отменён. Заказ закрыт, деньги не списаны."));
         assertNull(s.print(), s.screen().find("Ожидает оплаты"));
         s.back();
         assertNotNull(s.print(), s.screen().find("Страниц: 10"));
@@ -107,7 +98,7 @@ public class PaywallStartTest {
         Session s = launch();
         order(s);
         s.tap("Отменить заказ");
-        assertNotNull(s.print(), await(s, "Незавершённый заказ забыт на этом устройстве."));
+        assertNotNull(s.print(), s.await("Незавершённый заказ забыт на этом устройстве."));
         assertNull(s.print(), s.screen().find("Ожидает оплаты"));
     }
 
@@ -116,7 +107,7 @@ public class PaywallStartTest {
         Session s = launch();
         order(s);
         s.tap("Оплатить");
-        assertNotNull(s.print(), await(s, "Уже есть неоплаченный заказ."));
+        assertNotNull(s.print(), s.await("Уже есть неоплаченный заказ."));
         assertEquals(1, Session.payServer.orderIds().size());
     }
 
@@ -126,10 +117,10 @@ public class PaywallStartTest {
         s.tap("Страниц");
         Session.payServer.failNext(500, "{\"error\":\"касса закрыта\"}");
         s.tap("Оплатить");
-        assertNotNull(s.print(), await(s, "Не удалось создать заказ: Сервер оплаты отклонил заказ: касса закрыта"));
+        assertNotNull(s.print(), s.await("Не удалось создать заказ: Сервер оплаты отклонил заказ: касса закрыта"));
         Session.payServer.close();
         s.tap("Оплатить");
-        assertNotNull(s.print(), await(s, "Не удалось создать заказ: Нет связи с сервером оплаты."));
+        assertNotNull(s.print(), s.await("Не удалось создать заказ: Нет связи с сервером оплаты."));
         assertNull(s.print(), s.screen().find("Ожидает оплаты"));
     }
 }

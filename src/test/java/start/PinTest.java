@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import renderer.UiNode;
 
 /** The PIN from the start: set, change and remove in the settings, and the lock after more than 60 s away. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,22 +30,13 @@ public class PinTest {
         Assume.assumeTrue("MainActivity is not in the build yet (pom.xml exclude list)", built);
     }
 
-    /** Settles the screen until text shows (the PIN work runs off the main thread), at most 10 s. */
-    private static UiNode await(Session s, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; ; ) {
-            s.settle();
-            UiNode n = s.screen().find(text);
-            if (n != null || System.currentTimeMillis() > end) return n;
-            Thread.sleep(20);
-        }
-    }
 
     private static void setPin(Session s, String pin) throws InterruptedException {
         s.tap("Установить PIN");
         s.type("Новый PIN", pin);
         s.type("Повторите PIN", pin);
         s.tap("Сохранить");
-        assertNotNull(s.print(), await(s, "PIN установлен"));
+        assertNotNull(s.print(), s.await("PIN установлен"));
     }
 
     @Test
@@ -66,7 +56,7 @@ public class PinTest {
         assertNotNull(s.print(), s.screen().find("PIN не совпадает"));
         s.type("Повторите PIN", "1234");
         s.tap("Сохранить");
-        assertNotNull(s.print(), await(s, "PIN установлен"));
+        assertNotNull(s.print(), s.await("PIN установлен"));
         assertNull(s.print(), s.screen().find("Повторите PIN"));
 
         s.tap("Сменить PIN");
@@ -79,18 +69,18 @@ public class PinTest {
         s.type("Новый PIN", "5678");
         s.type("Повторите PIN", "5678");
         s.tap("Сохранить");
-        assertNotNull(s.print(), await(s, "Неверный текущий PIN"));
+        assertNotNull(s.print(), s.await("Неверный текущий PIN"));
         s.type("Текущий PIN", "1234");
         s.type("Новый PIN", "5678");
         s.type("Повторите PIN", "5678");
         s.tap("Сохранить");
-        assertNotNull(s.print(), await(s, "PIN изменён"));
+        assertNotNull(s.print(), s.await("PIN изменён"));
 
         s.tap("Удалить PIN");
         s.type("Текущий PIN", "5678");
         s.tap("Удалить");
-        assertNotNull(s.print(), await(s, "PIN удалён"));
-        assertNotNull(s.print(), await(s, "Установить PIN"));
+        assertNotNull(s.print(), s.await("PIN удалён"));
+        assertNotNull(s.print(), s.await("Установить PIN"));
     }
 
     @Test
@@ -108,7 +98,7 @@ public class PinTest {
 
         s.type("PIN (4–6 цифр)", "1357");
         s.tap("Разблокировать");
-        assertNotNull(s.print(), await(s, "Неверный PIN. Осталось попыток до задержки: 4"));
+        assertNotNull(s.print(), s.await("Неверный PIN. Осталось попыток до задержки: 4"));
         s.type("PIN (4–6 цифр)", "2468");
         s.tap("Разблокировать");
         for (int i = 0; i < 100 && s.screen().find("Введите PIN-код") != null; i++) {
@@ -123,18 +113,18 @@ public class PinTest {
         BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) ->
                 ((ru.qualador.app.QualaDorApp) RuntimeEnvironment.getApplication()).container.getDataSource2().savePin("2468", cont));
         Session s = Session.launch();
-        assertNotNull(s.print(), await(s, "Введите PIN-код"));
+        assertNotNull(s.print(), s.await("Введите PIN-код"));
         for (int left = 4; left >= 1; left--) {
             s.type("PIN (4–6 цифр)", "1111");
             s.tap("Разблокировать");
-            assertNotNull(s.print(), await(s, "Неверный PIN. Осталось попыток до задержки: " + left));
+            assertNotNull(s.print(), s.await("Неверный PIN. Осталось попыток до задержки: " + left));
         }
         s.type("PIN (4–6 цифр)", "1111");
         s.tap("Разблокировать");
-        assertNotNull(s.print(), await(s, "Неверный PIN. Слишком много попыток — подождите 30 с"));
+        assertNotNull(s.print(), s.await("Неверный PIN. Слишком много попыток — подождите 30 с"));
         s.type("PIN (4–6 цифр)", "2468");
         s.tap("Разблокировать");
-        assertNotNull(s.print(), await(s, "подождите 30 с"));
+        assertNotNull(s.print(), s.await("подождите 30 с"));
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(30));
         s.type("PIN (4–6 цифр)", "2468");
         s.tap("Разблокировать");

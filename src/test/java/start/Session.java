@@ -153,6 +153,16 @@ public final class Session {
         settle();
     }
 
+    /** Settles the screen until text shows (loading and jobs run off the main thread), at most 20 s; the node, or null. */
+    public UiNode await(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; ; ) {
+            settle();
+            UiNode n = screen().find(text);
+            if (n != null || System.currentTimeMillis() > end) return n;
+            Thread.sleep(20);
+        }
+    }
+
     public void waitMs(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {

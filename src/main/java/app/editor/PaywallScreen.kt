@@ -17,7 +17,7 @@ import app.check.DeferredAction
 import app.container.AppContainer
 import app.coroutines.CameraController
 import app.payment.PurchaseCompletionJob
-import app.payment.PurchaseStatusPollJob
+import app.payment.OrderAction
 import app.settings.CorrectionData
 import app.store.StoreRepository
 import app.theme.ThemeColors
@@ -96,9 +96,7 @@ fun PaywallScreen(onBack: () -> Any?, c: t0.n_2, changed: Int) {
     c.endRestartGroup()?.block = U2.e_2 { again, _ -> PaywallScreen(onBack, again as t0.n_2, changed or 1) }
 }
 
-/** Checks a pending order found on the return to the app: the same status poll as "Проверить оплату", unless one runs. */
+/** Checks a pending order found on the return to the app: "Проверить оплату"'s action (unless a check runs). */
 fun complete(scope: CameraController, message: MutableLiveData<String?>, checking: MutableLiveData<Boolean>, repository: BillingRepository) {
-    if (checking.value == true) return
-    checking.value = true
-    scope.launch { PurchaseStatusPollJob.run(repository, message, checking) }
+    OrderAction(scope as f3.v_2, checking as t0.V_2<*>, message as t0.V_2<*>, repository).a()
 }
