@@ -90,6 +90,7 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
             warper = imaging,
             glareMasker = MorphologyGlareMasker(),
             fusion = MedianInpaintFusion(
+                differenceGlareDelta = 30
             ),
             enhancer = TextContrastEnhancer(),
             preferCleanestFrame = true,
@@ -101,7 +102,8 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
             glareMasker = MorphologyGlareMasker(),
             fusion = MedianInpaintFusion(
                 secondaryUnreliable = warpedGlare,
-                secondaryGain = input.fusionThreshold
+                secondaryGain = input.fusionThreshold,
+                differenceGlareDelta = 30
             ),
             enhancer = TextContrastEnhancer(),
             preferCleanestFrame = true,

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.qualador.app.domain.pipeline.alignment.FrameAligner
 import ru.qualador.app.domain.pipeline.detect.BrightnessQuadDetector
 import ru.qualador.app.domain.pipeline.glare.AdaptiveGlareThreshold
 import ru.qualador.app.domain.pipeline.glare.MorphologyGlareMasker
@@ -47,6 +48,16 @@ class PipelineRulesTest {
         assertTrue(PageFrames.countAtLeast(warped, 150) > warped.pixelCount() / 2)
         val degenerate = Quad(PixelPoint(0f, 0f), PixelPoint(1f, 1f), PixelPoint(2f, 2f), PixelPoint(3f, 3f))
         assertThrows { HomographyPerspectiveWarper().warp(PageFrames.page(), degenerate, 10, 10) }
+    }
+
+    @Test
+    fun twoPhotosOfOnePageInTheSamePlaceAreEstimatedAsIdentity() {
+        // The reflection moved between the shots; the page did not.
+        val estimate = FrameAligner.estimate(PageFrames.photo(364, 302), PageFrames.photo(595, 417))
+        assertEquals(1f, estimate.scale, 0.01f)
+        assertEquals(0f, estimate.angleDegrees, 0.3f)
+        assertEquals(0f, estimate.dx, 2f)
+        assertEquals(0f, estimate.dy, 2f)
     }
 
     @Test

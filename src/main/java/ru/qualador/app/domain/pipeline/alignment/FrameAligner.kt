@@ -545,9 +545,10 @@ object FrameAligner {
                     val weight = weights[weightRow + x].toDouble()
                     if (weight > 0.0) {
                         val a = (first.pixels[weightRow + x].toInt() and 0xFF).toDouble()
-                        // Coordinates are non-negative here, so toInt() floors them; this takes
-                        // the nearest lower pixel, not a bilinear sample.
-                        val b = (second.pixels[secondY.toInt() * second.width + secondX.toInt()].toInt() and 0xFF).toDouble()
+                        // The nearest pixel, kept inside the frame; not a bilinear sample.
+                        val nearestX = secondX.roundToInt().coerceAtMost(second.width - 1)
+                        val nearestY = secondY.roundToInt().coerceAtMost(second.height - 1)
+                        val b = (second.pixels[nearestY * second.width + nearestX].toInt() and 0xFF).toDouble()
                         val wa = weight * a
                         val wb = weight * b
                         sw += weight
