@@ -82,10 +82,38 @@ public final class UiNode {
 
     /** Types into the node's text field (a number into a slider) (itself, a descendant or its nearest field ancestor). */
     public void type(String s) {
+        UiNode n = field();
+        Fn.call(n.onValueChange, n.value instanceof Float ? (Object) Float.valueOf(s) : s);
+    }
+
+    /** The text field that type types into. */
+    public UiNode field() {
         UiNode n = input(this);
         for (UiNode p = this; n == null && p != null; p = p.parent) n = p.onValueChange != null ? p : null;
         if (n == null) throw new IllegalStateException("no text field at " + kind + " " + text);
-        Fn.call(n.onValueChange, n.value instanceof Float ? (Object) Float.valueOf(s) : s);
+        return n;
+    }
+
+    /** The node drawn over this one that takes its input, or null: a Dialog (a window of its own) or a screen-filling Surface drawn after it, this node not inside it. */
+    public UiNode overlay() {
+        UiNode root = this;
+        while (root.parent != null) root = root.parent;
+        return root.over(this, new boolean[1]);
+    }
+
+    private UiNode over(UiNode target, boolean[] passed) {
+        passed[0] |= this == target;
+        if ("Dialog".equals(kind) || passed[0] && "Surface".equals(kind) && modifier instanceof F0.m_2
+                && ((F0.m_2) modifier).elements().contains(androidx.compose.foundation.layout.c_2.b)) {
+            UiNode p = target;
+            while (p != null && p != this) p = p.parent;
+            if (p == null) return this;
+        }
+        for (UiNode c : children) {
+            UiNode o = c.over(target, passed);
+            if (o != null) return o;
+        }
+        return null;
     }
 
     private static UiNode input(UiNode n) {

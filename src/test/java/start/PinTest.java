@@ -95,6 +95,10 @@ public class PinTest {
         s.background(61000);
         assertNotNull(s.print(), s.screen().find("Введите PIN-код"));
         assertNotNull(s.print(), s.screen().find("Если PIN забыт — переустановите приложение (данные будут потеряны)."));
+        // The lock takes the touch meant for the gallery beneath it.
+        s.tap("Настройки");
+        assertNotNull(s.print(), s.screen().find("Введите PIN-код"));
+        assertNull(s.print(), s.screen().find("Режим по умолчанию"));
 
         s.type("PIN (4–6 цифр)", "1357");
         s.tap("Разблокировать");
@@ -106,6 +110,7 @@ public class PinTest {
         }
         assertNull(s.print(), s.screen().find("Введите PIN-код"));
         assertNotNull(s.print(), s.screen().find("Настройки"));
+        assertNotNull(s.print(), s.screen().find("Сканировать"));
     }
 
     @Test

@@ -123,20 +123,30 @@ public final class Session {
         return n;
     }
 
+    /** Whether n takes input; else a line that the step landed on the overlay drawn over n (a Dialog, a screen-filling Surface), as a touch on a device does. */
+    private static boolean free(UiNode n) {
+        UiNode over = n.overlay();
+        if (over != null) System.out.println("  landed on the overlay " + over.kind + ", not on " + n.kind + (n.text != null ? " \"" + n.text + "\"" : "") + " beneath it");
+        return over == null;
+    }
+
     public void tap(String label) {
-        node(label).click();
+        UiNode n = node(label);
+        if (free(n)) n.click();
         settle();
     }
 
     /** Types text into the text field labelled label (or the first field when label is empty). */
     public void type(String label, String text) {
-        (label.isEmpty() ? screen() : node(label)).type(text);
+        UiNode n = (label.isEmpty() ? screen() : node(label)).field();
+        if (free(n)) n.type(text);
         settle();
     }
 
     /** Drags on the pointer input of the node labelled label from (x, y) by (dx, dy). */
     public void drag(String label, float x, float y, float dx, float dy) {
-        node(label).drag(x, y, dx, dy);
+        UiNode n = node(label);
+        if (free(n)) n.drag(x, y, dx, dy);
         settle();
     }
 
