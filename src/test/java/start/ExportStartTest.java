@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import app.check.EditorDocuments;
 import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Export from the editor: a two-page document exported as PDF from "Экспорт", then shared. */
+/** Export from the editor: a two-page document exported as PDF from "Экспорт" (its size in the message as "N,N КБ"), then shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportStartTest {
 
@@ -39,6 +41,8 @@ public class ExportStartTest {
 
         File[] files = new File(RuntimeEnvironment.getApplication().getFilesDir(), "exports").listFiles((d, n) -> n.endsWith(".pdf"));
         assertEquals(Arrays.toString(files), 1, files.length);
+        String saved = s.await("Сохранено:").text;
+        assertTrue(saved, saved.matches("Сохранено: " + Pattern.quote(files[0].getName()) + ", \\d+,\\d КБ \\(с водяным знаком\\)"));
         try (PDDocument pdf = Loader.loadPDF(files[0])) {
             assertEquals(2, pdf.getNumberOfPages());
         }

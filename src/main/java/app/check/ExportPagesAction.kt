@@ -61,7 +61,7 @@ class ExportPagesAction(
                     // Публикуем итог и показываем снекбар об успехе.
                     finalStatsLabel.value = exportSettings.pageCount
                     finalPdfLabel.value = exportSettings.location
-                    val size = android.text.format.Formatter.formatShortFileSize(container.appContext, exportSettings.byteSize)
+                    val size = with(app.text2.SpanUtils) { exportSettings.byteSize.formatByteSize() }
                     val note =
                         if (watermark) CameraUiUtils.translateIfEnglish(" (с водяным знаком)") else ""
                     val statusString = CameraUiUtils.translateIfEnglish("Сохранено: ${exportSettings.fileName}, ") + size + note

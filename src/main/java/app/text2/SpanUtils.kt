@@ -7,7 +7,7 @@ import e2.LruCache
 import s1.DeviceCompat
 import s1.DeviceInfo
 import s1.Environment
-import B3.ColorFrame
+import app.model.ColorFrame
 import M0.CanvasColors
 import d3.h_2
 import d3.n_2
