@@ -6,6 +6,8 @@ import java.util.List;
 
 public final class Drawing implements O0.d_2 {
     public final List<String> ops = new ArrayList<>();
+    /** The pixel size ("WxH") of the image drawn, the canvas's size; null when none is drawn. */
+    public String size;
 
     public void record(String op) {
         ops.add(op);

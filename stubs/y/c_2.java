@@ -1,4 +1,4 @@
-// Compose foundation stand-in (renderer): R8-merged members in package y: a = Canvas (onDraw runs on a recording scope), l = an IntSize state's packed value.
+// Compose foundation stand-in (renderer): R8-merged members in package y: a = Canvas (onDraw runs on a recording scope; it takes the size of the image it draws), l = an IntSize state's packed value.
 package y;
 
 public final class c_2 {
@@ -8,7 +8,8 @@ public final class c_2 {
     public static void a(int changed, Object modifier, Object onDraw, runtime.Composer composer) {
         renderer.Drawing drawing = new renderer.Drawing();
         renderer.Fn.call(onDraw, drawing);
-        renderer.Ui.node(composer, "Canvas", modifier, null, null, drawing.ops, null, null, null, null);
+        renderer.Ui.node(composer, "Canvas", modifier, null, null, drawing.ops, null, null, drawing.size, null);
+        if (drawing.size != null) layout.Spacers.measured(drawing.size);
     }
 
     public static long l(Object intSizeState) {

@@ -144,7 +144,7 @@ public class EditorStartTest {
         assertEquals(Boolean.FALSE, s.screen().find("Применить").parent.enabled);
         s.tap("Redo");
         // The stroke is back: its two points are drawn and it can be applied.
-        assertEquals(s.print(), List.of("circle", "circle"), s.screen().find("После обработки").parent.children.get(1).value);
+        assertTrue(s.print(), s.screen().find("После обработки").parent.children.get(1).value.toString().matches("\\[circle \\d+,\\d+, circle \\d+,\\d+]"));
 
         s.tap("Применить");
         for (int i = 0; i < 500 && EditorDocuments.INSTANCE.pages(id).get(0).processedPath.equals(before); i++) s.waitMs(20);

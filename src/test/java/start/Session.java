@@ -123,6 +123,15 @@ public final class Session {
         return n;
     }
 
+    private static UiNode ofKind(UiNode n, String kind) {
+        if (kind.equals(n.kind)) return n;
+        for (UiNode c : n.children) {
+            UiNode k = ofKind(c, kind);
+            if (k != null) return k;
+        }
+        return null;
+    }
+
     /** Whether n takes input; else a line that the step landed on the overlay drawn over n (a Dialog, a screen-filling Surface), as a touch on a device does. */
     private static boolean free(UiNode n) {
         UiNode over = n.overlay();
@@ -143,9 +152,10 @@ public final class Session {
         settle();
     }
 
-    /** Drags on the pointer input of the node labelled label from (x, y) by (dx, dy). */
+    /** Drags on the pointer input of the node labelled label (with no such text, the first node of that kind: a Canvas) from (x, y) by (dx, dy), in its pixels. */
     public void drag(String label, float x, float y, float dx, float dy) {
-        UiNode n = node(label);
+        UiNode n = screen().find(label) == null ? ofKind(screen(), label) : null;
+        if (n == null) n = node(label);
         if (free(n)) n.drag(x, y, dx, dy);
         settle();
     }
