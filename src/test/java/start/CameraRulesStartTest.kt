@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import renderer.UiNode
 import ru.qualador.app.domain.pipeline.homography.HomographyPerspectiveWarper
 
 /** Camera scan rules from the start: a dragged corner shapes the stored page, crossed corners are refused; a turn between frames resets the series. */
@@ -58,8 +57,7 @@ class CameraRulesStartTest {
 
     /** The corners the bounds canvas draws (two circles each: top left, top right, bottom right, bottom left), in its pixels. */
     private fun corners(s: Session): List<PixelPoint> {
-        fun canvas(n: UiNode): UiNode? = if (n.kind == "Canvas") n else n.children.firstNotNullOfOrNull { canvas(it) }
-        return (canvas(s.screen())!!.value as List<*>).filter { "$it".startsWith("circle ") }.filterIndexed { i, _ -> i % 2 == 0 }
+        return (Session.ofKind(s.screen(), "Canvas").value as List<*>).filter { "$it".startsWith("circle ") }.filterIndexed { i, _ -> i % 2 == 0 }
             .map { "$it".removePrefix("circle ").split(",").let { (x, y) -> PixelPoint(x.toFloat(), y.toFloat()) } }
     }
 

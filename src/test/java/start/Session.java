@@ -123,7 +123,8 @@ public final class Session {
         return n;
     }
 
-    private static UiNode ofKind(UiNode n, String kind) {
+    /** The first node of the given kind (depth first). */
+    static UiNode ofKind(UiNode n, String kind) {
         if (kind.equals(n.kind)) return n;
         for (UiNode c : n.children) {
             UiNode k = ofKind(c, kind);

@@ -8,20 +8,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import renderer.UiNode;
 
 /** The settings screen from the start: each setting changed on it is shown again after a restart; labels follow the device language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStartTest {
-    /** The first node of the given kind (depth first). */
-    private static UiNode kind(UiNode n, String kind) {
-        if (kind.equals(n.kind)) return n;
-        for (UiNode c : n.children) {
-            UiNode f = kind(c, kind);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     /** Whether the option chip labelled label is the selected one. */
     private static Object selected(Session s, String label) {
@@ -34,7 +24,7 @@ public class SettingsStartTest {
         s.tap("Настройки");
         assertEquals(s.print(), Boolean.TRUE, selected(s, "Авто"));
         assertEquals(Boolean.TRUE, selected(s, "PDF (A4, поля 24 pt)"));
-        assertEquals(Boolean.TRUE, kind(s.screen(), "Switch").value);
+        assertEquals(Boolean.TRUE, Session.ofKind(s.screen(), "Switch").value);
         assertNotNull(s.print(), s.screen().find("Порог блика: 94% яркости"));
         s.tap("Цвет");
         s.tap("Авто-обрезка границ");
@@ -45,9 +35,9 @@ public class SettingsStartTest {
         assertEquals(s.print(), Boolean.TRUE, selected(s, "Цвет"));
         assertEquals(Boolean.FALSE, selected(s, "Авто"));
         assertEquals(Boolean.TRUE, selected(s, "JPEG (качество 90)"));
-        assertEquals(Boolean.FALSE, kind(s.screen(), "Switch").value);
+        assertEquals(Boolean.FALSE, Session.ofKind(s.screen(), "Switch").value);
         // The threshold stays within its bounds: 1.5 is kept as 0.99.
-        assertEquals(0.99f, (Float) kind(s.screen(), "Slider").value, 0f);
+        assertEquals(0.99f, (Float) Session.ofKind(s.screen(), "Slider").value, 0f);
         assertNotNull(s.print(), s.screen().find("Порог блика: 99% яркости"));
         s.type("", "0.2");
         assertNotNull(s.print(), s.screen().find("Порог блика: 60% яркости"));
