@@ -21,6 +21,7 @@ import org.apache.pdfbox.cos.COSName
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,10 @@ class DocumentExporterTest {
             assertTrue(darkPixels(marked[i], box[0], box[1], box[2], box[3]) > 2000)
             assertEquals(0, darkPixels(plain[i], box[0], box[1], box[2], box[3]))
         }
+        // A result without a file name or MIME type compares like any other.
+        val unnamed = Success(ExportFormat.PDF, 2, result.byteSize, result.location, false, null, null, result.filePaths)
+        assertNotEquals(unnamed, result)
+        assertEquals(unnamed, Success(ExportFormat.PDF, 2, result.byteSize, result.location, false, null, null, result.filePaths))
     }
 
     @Test

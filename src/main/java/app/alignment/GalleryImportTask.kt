@@ -17,6 +17,7 @@ import app.text.t
 import app.flow.setFlag
 import app.gallery.looksLikeScreenshot
 import app.model.ColorFrame
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -129,6 +130,8 @@ class GalleryImportTask(
                     }
                     lastSessionId = outcome.pageId
                     lastCount = outcome.pageIndex
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (t: Throwable) {
                     val message = t.message ?: t::class.simpleName ?: "ошибка".t()
                     errors.add("пара ${index + 1}: ".t() + message)
@@ -156,6 +159,8 @@ class GalleryImportTask(
                 }
                 listener(sessionId, lastCount)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             val msg = t.message ?: t::class.simpleName ?: "неизвестно".t()
             messageState.value = "Ошибка пакетного импорта: ".t() + msg

@@ -15,6 +15,7 @@ import app.model.ScanConfig
 import app.scan.process.ScanInput
 import app.scan.process.ScanSource
 import app.session.newSessionTag
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -142,6 +143,8 @@ internal class GalleryPairImporter(
                 documentId = container.scheduler.projectId
             )
             onDone()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             messageLive.value = (CameraUiUtils.translateIfEnglish("Ошибка подготовки пары: ") +
                     (t.message ?: t::class.simpleName ?: CameraUiUtils.translateIfEnglish("неизвестно")))

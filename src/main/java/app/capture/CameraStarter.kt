@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.CancellationException
 import t0.V_2
 import y.A_2
 import y.X_2
@@ -38,9 +39,9 @@ class CameraStarter(
     suspend fun start() {
         // The flag is read once per call, so a disabled start sets no message and binds nothing.
         if (!enabledFlow.value) return
-        // Any failure, including while awaiting the provider or binding, is shown in messageFlow
-        // instead of being thrown. The text is the exception message, then the class name, then a
-        // fixed fallback.
+        // Any failure but cancellation, including while awaiting the provider or binding, is shown
+        // in messageFlow instead of being thrown. The text is the exception message, then the
+        // class name, then a fixed fallback.
         runCatching {
             val provider = suspendCoroutineUninterceptedOrReturn<d_2> { CameraUiUtils.awaitCameraProvider(context, it) }
 
@@ -82,6 +83,7 @@ class CameraStarter(
             val defaultCamera = o_2.c
             provider.c(lifecycleOwner, defaultCamera, previewUseCase, analyzerBinder)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             messageFlow.value = throwable.message ?: throwable::class.simpleName ?: CameraUiUtils.translateIfEnglish("неизвестная ошибка")
         }
     }

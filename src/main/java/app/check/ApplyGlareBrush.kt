@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import app.camera.helpers.CameraUiUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.qualador.app.domain.pipeline.glare.GlareBrush
@@ -56,6 +57,8 @@ class ApplyGlareBrush(
             // On success the path goes out through the callback. savingState is reset only on
             // failure below.
             sourcePath(file.absolutePath)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Decode, paint and write failures all end here. The message falls back to a fixed
             // word.

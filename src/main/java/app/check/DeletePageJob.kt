@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.container.AppContainer
 import app.model.PageSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,8 @@ suspend fun DeletePageJob(
                     else -> safeCurrentIndex
                 }.coerceIn(0, pageCount - 1)
             }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         // Any failure is reported here, and onDone is not called.
         errorMessage.value =

@@ -10,6 +10,7 @@ import app.model.ExportFormat
 import app.model.ExportRequest
 import app.model.Failure
 import app.model.Success
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -77,6 +78,8 @@ class ExportPagesAction(
                         CameraUiUtils.translateIfEnglish("Экспорт невозможен: ${exportSettings.reason}")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Неожиданный сбой → сообщение с причиной.
             val message = e.message ?: e::class.simpleName ?: CameraUiUtils.translateIfEnglish("неизвестно")

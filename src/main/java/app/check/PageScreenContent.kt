@@ -60,7 +60,7 @@ fun PageScreenContent(
         }
         1 -> {
             // data is the import handler and callback the scan handler. Each button takes its
-            // handler as the third positional argument.
+            // label, its icon and its handler, in that order.
             val canImport = data as () -> Unit
             val onScanPages = callback as () -> Unit
             Row(
@@ -68,15 +68,15 @@ fun PageScreenContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ExtendedFloatingActionButton(
-                    app.settings.ui.ComposableLambdas.galleryIcon,
                     app.settings.ui.ComposableLambdas.importLabel,
+                    app.settings.ui.ComposableLambdas.galleryIcon,
                     canImport,
                     containerColor = ThemeColors.ImportButton,
                     contentColor = ThemeColors.ButtonContent,
                 )
                 ExtendedFloatingActionButton(
-                    app.settings.ui.ComposableLambdas.placeholder,
                     app.settings.ui.ComposableLambdas.scanLabel,
+                    app.settings.ui.ComposableLambdas.placeholder,
                     onScanPages,
                     containerColor = ThemeColors.ScanButton,
                     contentColor = ThemeColors.ButtonContent,

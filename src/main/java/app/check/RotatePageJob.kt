@@ -9,6 +9,7 @@ import app.container.AppContainer
 import app.model.PageSummary
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 // Поворачивает изображение и сохраняет его под именем targetFileName рядом с исходным файлом.
 private fun rotateImage(
@@ -65,20 +66,21 @@ suspend fun RotatePageJob(
     val sourceOriginal = page.originalPath
     val sourceProcessed = page.processedPath
 
+    // Nothing is saved unless the processed image rotates, so it goes first and its failure is
+    // thrown with its path. A failed original keeps its old path.
+    val rotatedProcessed = rotateImage(
+        context = context,
+        gradusy = gradusy,
+        sourcePath = sourceProcessed,
+        targetFileName = "after_${page.id}.png"
+    ) ?: throw IOException(sourceProcessed)
+
     val rotatedOriginal = rotateImage(
         context = context,
         gradusy = gradusy,
         sourcePath = sourceOriginal,
         targetFileName = "before_${page.id}.png"
     )
-
-    // Nothing is saved unless the processed image rotates. A failed original keeps its old path.
-    val rotatedProcessed = rotateImage(
-        context = context,
-        gradusy = gradusy,
-        sourcePath = sourceProcessed,
-        targetFileName = "after_${page.id}.png"
-    ) ?: return
 
     // For example, 90 and 270 swap the sides, while 180 and 0 keep them.
     val normalizedTurns = gradusy % 180

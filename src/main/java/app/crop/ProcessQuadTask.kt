@@ -10,6 +10,7 @@ import app.scan.process.ScanInput
 import functions.Callback2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -48,6 +49,8 @@ internal class ProcessQuadTask(
         } catch (e: TimeoutCancellationException) {
             messageLive.value = CameraUiUtils.translateIfEnglish("Обработка заняла слишком много времени. Попробуйте ещё раз или уменьшите разрешение.")
             busyLive.value = false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             messageLive.value =
                 CameraUiUtils.translateIfEnglish("Не удалось обработать пару: ") + (

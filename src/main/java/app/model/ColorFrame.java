@@ -75,7 +75,7 @@ public final class ColorFrame {
             return false;
         }
         ColorFrame colorFrame = (ColorFrame) obj;
-        return this.width == colorFrame.width && this.height == colorFrame.height && Intrinsics.a(this.argb, colorFrame.argb);
+        return this.width == colorFrame.width && this.height == colorFrame.height && Arrays.equals(this.argb, colorFrame.argb);
     }
 
     public int hashCode() {

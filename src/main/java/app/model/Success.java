@@ -40,7 +40,7 @@ public final class Success implements ExportResult {
                 Success success = (Success) obj;
                 // All eight fields take part, so two exports that differ only in the stub flag or
                 // in the file paths are not equal.
-                if (this.format == success.format && this.pageCount == success.pageCount && this.byteSize == success.byteSize && Intrinsics.a(this.location, success.location) && this.stub == success.stub && this.fileName.equals(success.fileName) && this.mimeType.equals(success.mimeType) && Intrinsics.a(this.filePaths, success.filePaths)) {
+                if (this.format == success.format && this.pageCount == success.pageCount && this.byteSize == success.byteSize && Intrinsics.a(this.location, success.location) && this.stub == success.stub && Intrinsics.a(this.fileName, success.fileName) && Intrinsics.a(this.mimeType, success.mimeType) && Intrinsics.a(this.filePaths, success.filePaths)) {
                     return true;
                 }
             }

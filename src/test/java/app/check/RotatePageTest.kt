@@ -44,4 +44,25 @@ class RotatePageTest {
         assertEquals(40 to 30, EditorDocuments.pages(id)[0].let { it.width to it.height })
         assertTrue(File(EditorDocuments.pages(id)[0].processedPath).exists())
     }
+
+    @Test
+    fun aPageWhoseProcessedImageIsMissingKeepsItsOriginalAndReportsTheFailure() {
+        val id = EditorDocuments.make(1)
+        val old = EditorDocuments.pages(id)[0]
+        val originalBytes = File(old.originalPath).readBytes()
+        File(old.processedPath).delete()
+        val message: MutableState<String?> = mutableStateOf(null)
+
+        runBlocking {
+            PageAction(this, mutableStateOf(EditorDocuments.detail(id)), State(0), mutableStateOf(false), EditorDocuments.container,
+                RuntimeEnvironment.getApplication(), message, 0).a()
+        }
+
+        val page = EditorDocuments.pages(id)[0]
+        assertEquals(listOf(old.width, old.height), listOf(page.width, page.height))
+        assertEquals(old.originalPath to old.processedPath, page.originalPath to page.processedPath)
+        assertTrue(originalBytes.contentEquals(File(old.originalPath).readBytes()))
+        assertFalse(File(File(old.originalPath).parentFile, "before_${page.id}.png").exists())
+        assertTrue(message.value, message.value!!.startsWith("Не удалось повернуть страницу: "))
+    }
 }

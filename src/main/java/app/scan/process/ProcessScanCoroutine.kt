@@ -63,12 +63,12 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     val width = resolvedConfig.targetWidth
     val height = resolvedConfig.targetHeight
 
-    // Fallback order: scaled corners, then the detector's quad, then a default quad built from the
-    // full frame size.
-    val quad = targetCorners
+    // Fallback order: the corners the frames are warped with, then the detector's quad, then a
+    // default quad built from the full frame size.
+    val quad = corners
         ?: StubQuadDetector().detect(input.frame)
         ?: DefaultQuads.forFrame(0f, input.frame.width, input.frame.height)
-    // Colour warps use the unscaled corners, while the glare mask uses the scaled quad.
+    // Colour warps and the glare mask use the unscaled corners, as the gray frames do.
     val reportCorners = corners ?: DefaultQuads.forFrame(0f, input.frame.width, input.frame.height)
 
     val warpedGlare = input.glareMask?.let { mask ->

@@ -13,7 +13,6 @@ import app.vector.CurveTo;
 import app.vector.IconDefaults;
 import app.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
-import app.vector.PathNodeTag;
 
 import java.util.ArrayList;
 
@@ -211,9 +210,8 @@ public final class IconContent implements Function2 {
                         path.curveToRelative(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
                         path.reflectiveCurveToRelative(1.62F, -3.6F, 3.6F, -3.6F);
                         path.reflectiveCurveToRelative(3.6F, 1.62F, 3.6F, 3.6F);
-                        // This is appended to the shared node list after the last reflective curve
-                        // and before close, and that order is kept in the built path.
-                        nodes.add(new PathNodeTag(2));
+                        // The fourth arc ends back at (12,15.6), so close adds no chord.
+                        path.reflectiveCurveToRelative(-1.62F, 3.6F, -3.6F, 3.6F);
                         path.close();
                         ImageVectorBuilder.addPath(builder, nodes, fill);
                         icon = builder.build();

@@ -1,5 +1,6 @@
 package ru.qualador.app.domain.pipeline
 
+import app.model.ColorFrame
 import app.model.GrayFrame
 import app.model.PixelPoint
 import app.model.Quad
@@ -82,6 +83,8 @@ class PipelineRulesTest {
         // Clockwise: the source's bottom-left corner lands top-left.
         assertEquals(page.pixels[(page.height - 1) * page.width].toInt(), sideways.pixels[0].toInt())
         assertEquals(page, PageOrientation.rotate(sideways, -90))
+        val color = ColorFrame(3, 2, intArrayOf(1, 2, 3, 4, 5, 6))
+        assertEquals(color, color.rotate(90).rotate(270))
         assertEquals(0, PageOrientation.rotationDegrees(page))
         assertEquals(90, PageOrientation.rotationDegrees(sideways))
     }
