@@ -21,8 +21,9 @@ object PageStraightness {
         val step = maxOf(1, maxOf(w, h) / 900)
         if (step > 1) {
             val r = measure(FrameAligner.downsample(frame, step))
-            // Scaling by step expresses curvature in pixels of the input frame.
-            return r.copy(curvaturePx = r.curvaturePx * step)
+            // Scaling by step expresses curvature, and the score taken from it, in pixels of the
+            // input frame.
+            return r.copy(curvaturePx = r.curvaturePx * step, score = (r.curvaturePx * step / 3f).coerceIn(0f, 1f))
         }
         if (w < 32 || h < 32) return Result(0f, 0, 0f)
         val px = frame.pixels

@@ -515,9 +515,10 @@ class ScanPipeline(
         if (gray3 != null && !thirdSkewed) {
             thirdGain = FrameAligner.estimateGain(fused, gray3).coerceIn(0.7f, 1.4f)
             // Capping at brightLevel - 1 keeps every copied pixel under the glare level. The gain
-            // clamp to 0.7..1.4 limits how far the third frame is rescaled.
+            // clamp to 0.7..1.4 limits how far the third frame is rescaled. The third frame's own
+            // glare is found before that cap, as the first two frames' is.
             val third255 = FrameAligner.scaleBrightness(gray3, thirdGain, brightLevel - 1)
-            val g3 = glareMasker.mask(third255, threshold)
+            val g3 = glareMasker.mask(gray3, threshold)
             thirdGlare = g3.glareRatio()
             val out = fused.pixels.copyOf()
             val taken = BooleanArray(fused.pixelCount())

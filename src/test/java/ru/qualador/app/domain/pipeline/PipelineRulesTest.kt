@@ -1,6 +1,7 @@
 package ru.qualador.app.domain.pipeline
 
 import app.model.ColorFrame
+import app.model.GlareMask
 import app.model.GrayFrame
 import app.model.PixelPoint
 import app.model.Quad
@@ -14,9 +15,13 @@ import org.junit.Test
 import ru.qualador.app.domain.pipeline.alignment.FrameAligner
 import ru.qualador.app.domain.pipeline.detect.BrightnessQuadDetector
 import ru.qualador.app.domain.pipeline.glare.AdaptiveGlareThreshold
+import ru.qualador.app.domain.pipeline.glare.GlareBrush
+import ru.qualador.app.domain.pipeline.glare.MedianInpaintFusion
 import ru.qualador.app.domain.pipeline.glare.MorphologyGlareMasker
 import ru.qualador.app.domain.pipeline.homography.Homography
 import ru.qualador.app.domain.pipeline.homography.HomographyPerspectiveWarper
+import kotlin.math.roundToInt
+import kotlin.math.sin
 
 class PipelineRulesTest {
 
@@ -90,10 +95,45 @@ class PipelineRulesTest {
     }
 
     @Test
-    fun straightTextLinesMeasureStraight() {
+    fun straightTextLinesMeasureStraightAndCurvedOnesScoreInTheInputsPixels() {
         val result = PageStraightness.measure(PageFrames.textPage())
         assertTrue(result.lineCount > 0)
         assertTrue(result.curvaturePx < 1f)
+        // 1800 px wide is measured at half size; the score follows the curvature it reports.
+        val wavy = PageStraightness.measure(GrayFrame(ByteArray(1800 * 400) { i ->
+            val y = i / 1800 + (2 * sin(i % 1800 / 60.0)).roundToInt()
+            (if (y % 32 in 12..17) 40 else 200).toByte()
+        }, 1800, 400))
+        assertTrue(wavy.toString(), wavy.lineCount > 0 && wavy.curvaturePx in 0.3f..2.7f)
+        assertEquals(wavy.curvaturePx / 3f, wavy.score, 1e-6f)
+    }
+
+    @Test
+    fun brushBlurIsCentredOnEachPixel() {
+        // Black to white at x = 50; the default radius 12 averages 25 pixels around each one.
+        val pixels = IntArray(100 * 30) { if (it % 100 >= 50) -1 else 0xFF000000.toInt() }
+        val out = GlareBrush.apply(pixels, 100, 30, BooleanArray(pixels.size) { true })
+        fun red(x: Int) = out[15 * 100 + x] shr 16 and 0xFF
+        assertEquals(255 * 7 / 25, red(44))
+        assertEquals(255 * 19 / 25, red(56))
+    }
+
+    @Test
+    fun aHoleOnTheBorderIsFilledFromEachNeighbourOnce() {
+        // Row 0 is 200 and the rest 100; (10, 0) is glare in both frames, so it is a hole.
+        val w = 20
+        val frame = GrayFrame(ByteArray(w * w) { i -> if (i == 10) 255.toByte() else if (i < w) 200.toByte() else 100 }, w, w)
+        val glare = GlareMask(w, w, BooleanArray(w * w) { it == 10 })
+        val fused = MedianInpaintFusion(smoothPasses = 0, minNeighbourSamples = 14).fuse(frame, frame, glare, glare)
+        // The 14 samples are the two rings around the hole, weighted 1 / (1 + d²).
+        var sum = 0.0
+        var weights = 0.0
+        for (y in 0..2) for (x in 8..12) if (x != 10 || y != 0) {
+            val weight = 1.0 / (1 + (x - 10) * (x - 10) + y * y)
+            sum += weight * (if (y == 0) 200 else 100)
+            weights += weight
+        }
+        assertEquals((sum / weights).roundToInt(), fused.pixels[10].toInt() and 0xFF)
     }
 
     @Test

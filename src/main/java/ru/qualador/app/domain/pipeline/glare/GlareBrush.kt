@@ -12,22 +12,26 @@ object GlareBrush {
         // horizontal
         for (y in 0 until height) {
             var sr = 0L; var sg = 0L; var sb = 0L; var count = 0
-            for (x in 0 until width) {
-                val p = pixels[y * width + x]
-                sr += (p shr 16) and 0xff
-                sg += (p shr 8) and 0xff
-                sb += p and 0xff
-                count++
-                if (count > radius * 2 + 1) {
+            // The window runs radius pixels ahead, so each pixel takes the mean centred on it.
+            for (x in 0 until width + radius) {
+                if (x < width) {
+                    val p = pixels[y * width + x]
+                    sr += (p shr 16) and 0xff
+                    sg += (p shr 8) and 0xff
+                    sb += p and 0xff
+                    count++
+                }
+                if (x > radius * 2) {
                     val lp = pixels[y * width + x - radius * 2 - 1]
                     sr -= (lp shr 16) and 0xff
                     sg -= (lp shr 8) and 0xff
                     sb -= lp and 0xff
                     count--
                 }
+                if (x < radius) continue
                 val n = count.coerceAtLeast(1).toLong()
                 // Alpha is always written as 0xff, so source alpha is dropped.
-                tmp[y * width + x] =
+                tmp[y * width + x - radius] =
                     (0xff shl 24) or
                         ((sr / n).toInt() shl 16) or
                         ((sg / n).toInt() shl 8) or
@@ -37,21 +41,24 @@ object GlareBrush {
         // vertical
         for (x in 0 until width) {
             var sr = 0L; var sg = 0L; var sb = 0L; var count = 0
-            for (y in 0 until height) {
-                val p = tmp[y * width + x]
-                sr += (p shr 16) and 0xff
-                sg += (p shr 8) and 0xff
-                sb += p and 0xff
-                count++
-                if (count > radius * 2 + 1) {
+            for (y in 0 until height + radius) {
+                if (y < height) {
+                    val p = tmp[y * width + x]
+                    sr += (p shr 16) and 0xff
+                    sg += (p shr 8) and 0xff
+                    sb += p and 0xff
+                    count++
+                }
+                if (y > radius * 2) {
                     val lp = tmp[(y - radius * 2 - 1) * width + x]
                     sr -= (lp shr 16) and 0xff
                     sg -= (lp shr 8) and 0xff
                     sb -= lp and 0xff
                     count--
                 }
+                if (y < radius) continue
                 val n = count.coerceAtLeast(1).toLong()
-                dst[y * width + x] =
+                dst[(y - radius) * width + x] =
                     (0xff shl 24) or
                         ((sr / n).toInt() shl 16) or
                         ((sg / n).toInt() shl 8) or

@@ -176,7 +176,7 @@ class MedianInpaintFusion(
             val cy = idx / width
             // Расширяем радиус, пока не наберём minNeighbourSamples clean-соседей
             // или радиус не превысит maxFillRadius.
-            var radius = 2
+            var radius = 1
             var wSum = 0.0
             var value = 0.0
             var samples = 0
@@ -199,22 +199,24 @@ class MedianInpaintFusion(
                 samples++
             }
 
-            // The search starts at the ring of radius 2. With maxFillRadius 1 it never runs, and
-            // every hole goes to legacyFill.
+            // The search starts at the ring of immediate neighbours, radius 1.
             while (samples < minNeighbourSamples && radius <= maxFillRadius) {
                 val x0 = max(0, cx - radius)
                 val x1 = min(width - 1, cx + radius)
                 val y0 = max(0, cy - radius)
                 val y1 = min(height - 1, cy + radius)
                 // Только границы кольца, чтобы не дублировать
-                // внутреннее уже проверенное.
+                // внутреннее уже проверенное. A side cut off by the frame edge is not part of the
+                // ring, so the border row or column it was clamped to is not counted again.
+                val top = y0 == cy - radius
+                val bottom = y1 == cy + radius
                 for (sx in x0..x1) {
-                    consider(sx, y0)
-                    if (y1 != y0) consider(sx, y1)
+                    if (top) consider(sx, y0)
+                    if (bottom) consider(sx, y1)
                 }
-                for (sy in y0 + 1..y1 - 1) {
-                    consider(x0, sy)
-                    if (x1 != x0) consider(x1, sy)
+                for (sy in (if (top) y0 + 1 else y0)..(if (bottom) y1 - 1 else y1)) {
+                    if (x0 == cx - radius) consider(x0, sy)
+                    if (x1 == cx + radius) consider(x1, sy)
                 }
                 radius++
             }
