@@ -23,7 +23,7 @@ private fun skips(composer: Any?, changed: Any?): Boolean =
     ((changed as Number).toInt() and 3) == 2 && (composer as t0.n_2).x().also { if (it) composer.N() }
 
 /** Confirm of "Удалить документ?": every page file and the document go, then back to the gallery. */
-class LayersDialogContent(
+class DeleteDocumentConfirm(
     private val documentId: Long,
     private val onDone: () -> Any?,
     private val scope: CoroutineScope,
@@ -41,7 +41,7 @@ class LayersDialogContent(
 }
 
 /** Confirm of "Удалить страницу?": the current page goes and the rest are renumbered; the last one takes the document with it. */
-class BrushesDialogContent(
+class DeletePageConfirm(
     private val documentId: Long,
     private val onDone: () -> Any?,
     private val scope: CoroutineScope,
@@ -70,7 +70,7 @@ class BrushesDialogContent(
 }
 
 /** Body of "Добавить страницу": the new page is scanned or imported into this document. */
-class PaletteDialogContent(
+class AddPageDialogContent(
     private val host: AppContainer,
     private val documentId: Long,
     private val onCamera: () -> Any?,
@@ -108,7 +108,7 @@ class DialogButton(private val shown: MutableState<Boolean>, private val kind: I
 }
 
 /** Body of "Формат экспорта": one button per format, each closing the dialog and running ExportPagesAction with it. */
-class StrokesDialogContent(
+class ExportDialogContent(
     private val document: MutableState<DocumentDetail?>,
     private val scope: CoroutineScope,
     private val host: AppContainer,

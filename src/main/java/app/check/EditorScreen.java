@@ -35,54 +35,54 @@ import t0.g0_2;
 public final class EditorScreen implements Function3 {
 
    public final t0.V_2 documentState;
-   public final t0.V_2 showRulers;
-   public final t0.V_2 showGrid;
-   public final t0.a0_2 pageCache;
+   public final t0.V_2 showBefore;
+   public final t0.V_2 brushedPath;
+   public final t0.a0_2 pageIndex;
    public final f3.v_2 scope;
    public final AppContainer ioProvider;
-   public final long sessionKey;
+   public final long documentId;
    public final t0.V_2 title;
-   public final t0.V_2 showLabels;
-   public final t0.V_2 colorHex;
-   public final t0.V_2 label;
+   public final t0.V_2 exporting;
+   public final t0.V_2 message;
+   public final t0.V_2 exportedPath;
    public final t0.V_2 progress;
-   public final t0.V_2 showStrokes;
-   public final t0.V_2 showEraser;
-   public final t0.V_2 showPalette;
-   public final t0.V_2 selectedTool;
-   public final t0.V_2 showBrushes;
-   public final t0.V_2 showLayers;
-   public final Function0 onSave;
-   public final Function0 onUndo;
-   public final Function0 onRedo;
-   public final F1_2 pageMenu;
+   public final t0.V_2 showExportDialog;
+   public final t0.V_2 shareMime;
+   public final t0.V_2 showAddPageDialog;
+   public final t0.V_2 rotating;
+   public final t0.V_2 showDeletePageDialog;
+   public final t0.V_2 showDeleteDocumentDialog;
+   public final Function0 onBack;
+   public final Function0 onCamera;
+   public final Function0 onImport;
+   public final F1_2 snackbar;
    public final Context context;
 
 
-    public EditorScreen(t0.a0_2 pageCache, f3.v_2 scope, AppContainer ioProvider, long sessionKey, Context context, t0.V_2 documentState, t0.V_2 showRulers, t0.V_2 showGrid, t0.V_2 title, t0.V_2 showLabels, t0.V_2 colorHex, t0.V_2 label, t0.V_2 progress, t0.V_2 showStrokes, t0.V_2 showEraser, t0.V_2 showPalette, t0.V_2 selectedTool, t0.V_2 showBrushes, t0.V_2 showLayers, Function0 onSave, Function0 onUndo, Function0 onRedo, F1_2 pageMenu) {
-      this.pageCache = pageCache;
+    public EditorScreen(t0.a0_2 pageIndex, f3.v_2 scope, AppContainer ioProvider, long documentId, Context context, t0.V_2 documentState, t0.V_2 showBefore, t0.V_2 brushedPath, t0.V_2 title, t0.V_2 exporting, t0.V_2 message, t0.V_2 exportedPath, t0.V_2 progress, t0.V_2 showExportDialog, t0.V_2 shareMime, t0.V_2 showAddPageDialog, t0.V_2 rotating, t0.V_2 showDeletePageDialog, t0.V_2 showDeleteDocumentDialog, Function0 onBack, Function0 onCamera, Function0 onImport, F1_2 snackbar) {
+      this.pageIndex = pageIndex;
       this.scope = scope;
       this.ioProvider = ioProvider;
-      this.sessionKey = sessionKey;
+      this.documentId = documentId;
       this.context = context;
       this.documentState = documentState;
-      this.showRulers = showRulers;
-      this.showGrid = showGrid;
+      this.showBefore = showBefore;
+      this.brushedPath = brushedPath;
       this.title = title;
-      this.showLabels = showLabels;
-      this.colorHex = colorHex;
-      this.label = label;
+      this.exporting = exporting;
+      this.message = message;
+      this.exportedPath = exportedPath;
       this.progress = progress;
-      this.showStrokes = showStrokes;
-      this.showEraser = showEraser;
-      this.showPalette = showPalette;
-      this.selectedTool = selectedTool;
-      this.showBrushes = showBrushes;
-      this.showLayers = showLayers;
-      this.onSave = onSave;
-      this.onUndo = onUndo;
-      this.onRedo = onRedo;
-      this.pageMenu = pageMenu;
+      this.showExportDialog = showExportDialog;
+      this.shareMime = shareMime;
+      this.showAddPageDialog = showAddPageDialog;
+      this.rotating = rotating;
+      this.showDeletePageDialog = showDeletePageDialog;
+      this.showDeleteDocumentDialog = showDeleteDocumentDialog;
+      this.onBack = onBack;
+      this.onCamera = onCamera;
+      this.onImport = onImport;
+      this.snackbar = snackbar;
    }
 
 
@@ -114,9 +114,9 @@ public final class EditorScreen implements Function3 {
          t0.Q_2 emptyMarker = t0.k_2.a;
          F0.m_2 modifier = F0.m_2.a;
          AppContainer ioProvider = this.ioProvider;
-         t0.V_2 showBrushes = this.showBrushes;
-         t0.V_2 showPalette = this.showPalette;
-         t0.V_2 showStrokes = this.showStrokes;
+         t0.V_2 showDeletePageDialog = this.showDeletePageDialog;
+         t0.V_2 showAddPageDialog = this.showAddPageDialog;
+         t0.V_2 showExportDialog = this.showExportDialog;
          // While document is null, none of the editor callbacks are built, but the dialog checks
          // after this if/else still run.
          if(document == null) {
@@ -152,15 +152,15 @@ public final class EditorScreen implements Function3 {
          } else {
             composer.S(191093679);
             F0.p_2 contentModifier = androidx.compose.foundation.layout.a_2.h(modifier, innerPadding).c(androidx.compose.foundation.layout.c_2.b);
-            t0.a0_2 pageCache = this.pageCache;
-            int pageValue = pageCache.g();
+            t0.a0_2 pageIndex = this.pageIndex;
+            int pageValue = pageIndex.g();
             composer.S(5004770);
-            boolean pageChanged = composer.g(pageCache);
+            boolean pageChanged = composer.g(pageIndex);
             Object pageCallback = composer.H();
-            // Rebuilt whenever composer.g reports that pageCache changed, so onPageChange always
-            // holds the current pageCache.
+            // Rebuilt whenever composer.g reports that pageIndex changed, so onPageChange always
+            // holds the current pageIndex.
             if(pageChanged || pageCallback == emptyMarker) {
-               pageCallback = (Function1) page -> { ((t0.V_2) pageCache).setValue(page); return Unit.INSTANCE; };
+               pageCallback = (Function1) page -> { ((t0.V_2) pageIndex).setValue(page); return Unit.INSTANCE; };
                composer.c0(pageCallback);
             }
 
@@ -171,45 +171,45 @@ public final class EditorScreen implements Function3 {
             // Uses | rather than || so every composer.i and composer.f call runs on each pass,
             // even after one returns true.
             boolean inputsChanged = composer.i(scope) | composer.i(ioProvider);
-            long sessionKey = this.sessionKey;
-            boolean sessionChanged = inputsChanged | composer.f(sessionKey);
-            Object sessionCallback = composer.H();
-            if(sessionChanged || sessionCallback == emptyMarker) {
-               sessionCallback = new SessionCallback(scope, ioProvider, sessionKey);
-               composer.c0(sessionCallback);
+            long documentId = this.documentId;
+            boolean moveChanged = inputsChanged | composer.f(documentId);
+            Object moveCallback = composer.H();
+            if(moveChanged || moveCallback == emptyMarker) {
+               moveCallback = new MovePageAction(scope, ioProvider, documentId);
+               composer.c0(moveCallback);
             }
 
-            Function2 onSessionAction = (Function2) sessionCallback;
+            Function2 onMove = (Function2) moveCallback;
             composer.p(false);
-            t0.V_2 showRulers = this.showRulers;
-            boolean rulersVisible = (Boolean) showRulers.getValue();
+            t0.V_2 showBefore = this.showBefore;
+            boolean beforeShown = (Boolean) showBefore.getValue();
             composer.S(5004770);
-            Object rulersSetter = composer.H();
-            // No input is watched, so the StateSetter built on the first pass keeps the showRulers
+            Object beforeSetter = composer.H();
+            // No input is watched, so the StateSetter built on the first pass keeps the showBefore
             // instance from then on.
-            if(rulersSetter == emptyMarker) {
-               rulersSetter = new StateSetter((t0.MutableState) showRulers, 1);
-               composer.c0(rulersSetter);
+            if(beforeSetter == emptyMarker) {
+               beforeSetter = new StateSetter((t0.MutableState) showBefore, 1);
+               composer.c0(beforeSetter);
             }
 
-            Function1 onRulersChange = (Function1) rulersSetter;
-            Object gridSetter = ComposerUtilsKt.restartGroup(composer, false, 5004770);
-            // Same rule as onRulersChange: built once around showGrid, with mode 2.
-            if(gridSetter == emptyMarker) {
-               t0.V_2 showGrid = this.showGrid;
-               gridSetter = new StateSetter((t0.MutableState) showGrid, 2);
-               composer.c0(gridSetter);
+            Function1 onBeforeChange = (Function1) beforeSetter;
+            Object brushSetter = ComposerUtilsKt.restartGroup(composer, false, 5004770);
+            // Same rule as onBeforeChange: built once around brushedPath, with mode 2.
+            if(brushSetter == emptyMarker) {
+               t0.V_2 brushedPath = this.brushedPath;
+               brushSetter = new StateSetter((t0.MutableState) brushedPath, 2);
+               composer.c0(brushSetter);
             }
 
-            Function1 onGridChange = (Function1) gridSetter;
+            Function1 onBrush = (Function1) brushSetter;
             composer.p(false);
             String titleValue = (String) this.title.getValue();
-            t0.V_2 showLabels = this.showLabels;
-            boolean labelsVisible = (Boolean) showLabels.getValue();
-            t0.V_2 colorHex = this.colorHex;
-            String colorValue = (String) colorHex.getValue();
-            t0.V_2 label = this.label;
-            String labelValue = (String) label.getValue();
+            t0.V_2 exporting = this.exporting;
+            boolean exportRunning = (Boolean) exporting.getValue();
+            t0.V_2 message = this.message;
+            String messageText = (String) message.getValue();
+            t0.V_2 exportedPath = this.exportedPath;
+            String exportedFile = (String) exportedPath.getValue();
             CorrectionData correction = (CorrectionData) this.progress.getValue();
             boolean correctionActive;
             // A null correction counts as inactive, so the editor stays editable until progress
@@ -221,85 +221,85 @@ public final class EditorScreen implements Function3 {
             }
             boolean editable = !correctionActive;
             composer.S(-1633490746);
-            Object labelsToggle = composer.H();
-            // Built once around showLabels and showStrokes; later instances of either are not
+            Object exportToggle = composer.H();
+            // Built once around exporting and showExportDialog; later instances of either are not
             // picked up.
-            if(labelsToggle == emptyMarker) {
-               labelsToggle = new ResetAction(showLabels, showStrokes, 1);
-               composer.c0(labelsToggle);
+            if(exportToggle == emptyMarker) {
+               exportToggle = new ResetAction(exporting, showExportDialog, 1);
+               composer.c0(exportToggle);
             }
 
-            Function0 onLabelsToggle = (Function0) labelsToggle;
+            Function0 onExport = (Function0) exportToggle;
             composer.p(false);
             composer.S(-1224400529);
             Context context = this.context;
             boolean contextChanged = composer.i(context);
-            Object contextCallback = composer.H();
-            // Rebuilt only when context changes. Label, showEraser and colorHex are taken from
+            Object shareCallback = composer.H();
+            // Rebuilt only when context changes. ExportedPath, shareMime and message are taken from
             // this object at that moment.
-            if(contextChanged || contextCallback == emptyMarker) {
-               t0.V_2 showEraser = this.showEraser;
-               contextCallback = new ShareAction((t0.MutableState) label, context, (t0.MutableState) showEraser, (t0.MutableState) colorHex);
-               composer.c0(contextCallback);
+            if(contextChanged || shareCallback == emptyMarker) {
+               t0.V_2 shareMime = this.shareMime;
+               shareCallback = new ShareAction((t0.MutableState) exportedPath, context, (t0.MutableState) shareMime, (t0.MutableState) message);
+               composer.c0(shareCallback);
             }
 
-            Function0 onContextAction = (Function0) contextCallback;
-            Object paletteCallback = ComposerUtilsKt.restartGroup(composer, false, 5004770);
-            if(paletteCallback == emptyMarker) {
-               paletteCallback = new StateUpdater(showPalette, 2);
-               composer.c0(paletteCallback);
+            Function0 onShare = (Function0) shareCallback;
+            Object addPageCallback = ComposerUtilsKt.restartGroup(composer, false, 5004770);
+            if(addPageCallback == emptyMarker) {
+               addPageCallback = new StateUpdater(showAddPageDialog, 2);
+               composer.c0(addPageCallback);
             }
 
-            Function0 onPaletteAction = (Function0) paletteCallback;
+            Function0 onAddPage = (Function0) addPageCallback;
             composer.p(false);
             composer.S(-1224400529);
-            // Both page actions watch documentState, pageCache, scope, context and ioProvider.
-            // SelectedTool and colorHex are not watched, so the instances captured at build time
+            // Both page actions watch documentState, pageIndex, scope, context and ioProvider.
+            // Rotating and message are not watched, so the instances captured at build time
             // stay in use until a watched input changes.
-            boolean firstChanged = composer.g(documentState) | composer.g(pageCache) | composer.i(scope) | composer.i(context) | composer.i(ioProvider);
-            Object firstPageCallback = composer.H();
-            if(firstChanged || firstPageCallback == emptyMarker) {
-               PageAction pageAction = new PageAction(this.scope, documentState, this.pageCache, this.selectedTool, ioProvider, this.context, this.colorHex, 0);
+            boolean rotate90Changed = composer.g(documentState) | composer.g(pageIndex) | composer.i(scope) | composer.i(context) | composer.i(ioProvider);
+            Object rotate90Callback = composer.H();
+            if(rotate90Changed || rotate90Callback == emptyMarker) {
+               RotatePageAction pageAction = new RotatePageAction(this.scope, documentState, this.pageIndex, this.rotating, ioProvider, this.context, this.message, 0);
                composer.c0(pageAction);
-               firstPageCallback = pageAction;
+               rotate90Callback = pageAction;
             }
 
-            Function0 onFirstPageAction = (Function0) firstPageCallback;
+            Function0 onRotate90 = (Function0) rotate90Callback;
             composer.p(false);
             composer.S(-1224400529);
             boolean documentChanged = composer.g(documentState);
-            boolean secondChanged = composer.g(pageCache) | documentChanged | composer.i(scope) | composer.i(context) | composer.i(ioProvider);
-            Object secondPageCallback = composer.H();
-            if(secondChanged || secondPageCallback == emptyMarker) {
-               // Identical to onFirstPageAction except for the final argument, which is 1 instead
+            boolean rotate180Changed = composer.g(pageIndex) | documentChanged | composer.i(scope) | composer.i(context) | composer.i(ioProvider);
+            Object rotate180Callback = composer.H();
+            if(rotate180Changed || rotate180Callback == emptyMarker) {
+               // Identical to onRotate90 except for the final argument, which is 1 instead
                // of 0.
-               secondPageCallback = new PageAction(this.scope, documentState, this.pageCache, this.selectedTool, ioProvider, this.context, this.colorHex, 1);
-               composer.c0(secondPageCallback);
+               rotate180Callback = new RotatePageAction(this.scope, documentState, this.pageIndex, this.rotating, ioProvider, this.context, this.message, 1);
+               composer.c0(rotate180Callback);
             }
 
-            Function0 onSecondPageAction = (Function0) secondPageCallback;
-            Object brushesCallback = ComposerUtilsKt.restartGroup(composer, false, 5004770);
-            if(brushesCallback == emptyMarker) {
-               brushesCallback = new StateUpdater(showBrushes, 3);
-               composer.c0(brushesCallback);
+            Function0 onRotate180 = (Function0) rotate180Callback;
+            Object deletePageCallback = ComposerUtilsKt.restartGroup(composer, false, 5004770);
+            if(deletePageCallback == emptyMarker) {
+               deletePageCallback = new StateUpdater(showDeletePageDialog, 3);
+               composer.c0(deletePageCallback);
             }
 
-            Function0 onBrushesAction = (Function0) brushesCallback;
+            Function0 onDeletePage = (Function0) deletePageCallback;
             composer.p(false);
-            EditorScreenKt.EditorContent(contentModifier, document, pageValue, onPageChange, onSessionAction, rulersVisible, onRulersChange, onGridChange, titleValue, labelsVisible, colorValue, labelValue, editable, onLabelsToggle, onContextAction, onPaletteAction, onFirstPageAction, onSecondPageAction, onBrushesAction, composer, 14155776);
+            EditorScreenKt.EditorContent(contentModifier, document, pageValue, onPageChange, onMove, beforeShown, onBeforeChange, onBrush, titleValue, exportRunning, messageText, exportedFile, editable, onExport, onShare, onAddPage, onRotate90, onRotate180, onDeletePage, composer, 14155776);
             composer.p(false);
          }
 
-         // Layers dialog: lists both file paths of every page
+         // Delete-document dialog: collects both file paths of every page
          composer.S(-1240721198);
-         t0.V_2 showLayers = this.showLayers;
-         // Shown only while showLayers is true and a document is present. DocumentState is read
+         t0.V_2 showDeleteDocumentDialog = this.showDeleteDocumentDialog;
+         // Shown only while showDeleteDocumentDialog is true and a document is present. DocumentState is read
          // again inside the block.
-         if((Boolean) showLayers.getValue() && (DocumentDetail) documentState.getValue() != null) {
-            DocumentDetail layersDocument = (DocumentDetail) documentState.getValue();
+         if((Boolean) showDeleteDocumentDialog.getValue() && (DocumentDetail) documentState.getValue() != null) {
+            DocumentDetail deletedDocument = (DocumentDetail) documentState.getValue();
             List paths;
-            if(layersDocument != null) {
-               ArrayList pages = layersDocument.pages;
+            if(deletedDocument != null) {
+               ArrayList pages = deletedDocument.pages;
                ArrayList collected = new ArrayList<>();
                paths = collected;
                int size = pages.size();
@@ -323,73 +323,73 @@ public final class EditorScreen implements Function3 {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateUpdater(showLayers, 4);
+               dismissCallback = new StateUpdater(showDeleteDocumentDialog, 4);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
-            P0_2.a(onDismiss, B0.m_2.d(1172599763, new LayersDialogContent(this.sessionKey, this.onSave, this.scope, filePaths, this.showLayers, ioProvider), composer), null,
-                    B0.m_2.d(298934161, new DialogButton(showLayers, 0), composer), PageDialogLambdas.deleteDocumentQuestionDialog, PageDialogLambdas.filesDeletedDialog, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+            P0_2.a(onDismiss, B0.m_2.d(1172599763, new DeleteDocumentConfirm(this.documentId, this.onBack, this.scope, filePaths, this.showDeleteDocumentDialog, ioProvider), composer), null,
+                    B0.m_2.d(298934161, new DialogButton(showDeleteDocumentDialog, 0), composer), PageDialogLambdas.deleteDocumentQuestionDialog, PageDialogLambdas.filesDeletedDialog, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772598);
          }
 
          composer.p(false);
          composer.S(-1240684093);
-         // Like the layers dialog, this needs both showBrushes and a loaded document.
-         if((Boolean) showBrushes.getValue() && (DocumentDetail) documentState.getValue() != null) {
+         // Like the delete-document dialog, this needs both showDeletePageDialog and a loaded document.
+         if((Boolean) showDeletePageDialog.getValue() && (DocumentDetail) documentState.getValue() != null) {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateUpdater(showBrushes, 5);
+               dismissCallback = new StateUpdater(showDeletePageDialog, 5);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
-            P0_2.a(onDismiss, B0.m_2.d(764576148, new BrushesDialogContent(this.sessionKey, this.onSave, this.scope, documentState, this.showBrushes, this.colorHex, this.pageCache, ioProvider), composer), null,
-                    B0.m_2.d(-109089454, new DialogButton(showBrushes, 1), composer), PageDialogLambdas.deletePageQuestionDialog, PageDialogLambdas.pageDeletedDialog, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+            P0_2.a(onDismiss, B0.m_2.d(764576148, new DeletePageConfirm(this.documentId, this.onBack, this.scope, documentState, this.showDeletePageDialog, this.message, this.pageIndex, ioProvider), composer), null,
+                    B0.m_2.d(-109089454, new DialogButton(showDeletePageDialog, 1), composer), PageDialogLambdas.deletePageQuestionDialog, PageDialogLambdas.pageDeletedDialog, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772598);
          }
 
          composer.p(false);
          composer.S(-1240657305);
-         // Unlike the layers and brushes dialogs, this one does not check documentState, so it can
+         // Unlike the delete-document and delete-page dialogs, this one does not check documentState, so it can
          // open while the document is still null.
-         if((Boolean) showPalette.getValue()) {
+         if((Boolean) showAddPageDialog.getValue()) {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateUpdater(showPalette, 6);
+               dismissCallback = new StateUpdater(showAddPageDialog, 6);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
             B0.f_2 confirmButton = PageDialogLambdas.noTextAction;
-            B0.f_2 dismissButton = B0.m_2.d(-517113069, new DialogButton(showPalette, 2), composer);
+            B0.f_2 dismissButton = B0.m_2.d(-517113069, new DialogButton(showAddPageDialog, 2), composer);
             B0.f_2 icon = PageDialogLambdas.addPageDialog;
-            P0_2.a(onDismiss, confirmButton, null, dismissButton, icon, B0.m_2.d(319872176, new PaletteDialogContent(ioProvider, this.sessionKey, this.onUndo, this.onRedo, this.showPalette), composer), null, 0L, 0L, 0L, 0L,
+            P0_2.a(onDismiss, confirmButton, null, dismissButton, icon, B0.m_2.d(319872176, new AddPageDialogContent(ioProvider, this.documentId, this.onCamera, this.onImport, this.showAddPageDialog), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, 1772598);
          }
 
          composer.p(false);
-         // Like the palette dialog, this depends only on its own flag and not on documentState.
-         if((Boolean) showStrokes.getValue()) {
+         // Like the add-page dialog, this depends only on its own flag and not on documentState.
+         if((Boolean) showExportDialog.getValue()) {
             composer.S(5004770);
             Object dismissCallback = composer.H();
             if(dismissCallback == emptyMarker) {
-               dismissCallback = new StateUpdater(showStrokes, 7);
+               dismissCallback = new StateUpdater(showExportDialog, 7);
                composer.c0(dismissCallback);
             }
 
             Function0 onDismiss = (Function0) dismissCallback;
             composer.p(false);
             B0.f_2 confirmButton = PageDialogLambdas.emptyAction;
-            B0.f_2 dismissButton = B0.m_2.d(-925136684, new DialogButton(showStrokes, 3), composer);
+            B0.f_2 dismissButton = B0.m_2.d(-925136684, new DialogButton(showExportDialog, 3), composer);
             B0.f_2 icon = PageDialogLambdas.exportFormatDialog;
             P0_2.a(onDismiss, confirmButton, null, dismissButton, icon,
-                    B0.m_2.d(-88151439, new StrokesDialogContent(documentState, this.scope, ioProvider, this.progress, this.showLabels, this.showStrokes, this.colorHex, this.label, this.pageMenu, this.showEraser), composer), null, 0L, 0L,
+                    B0.m_2.d(-88151439, new ExportDialogContent(documentState, this.scope, ioProvider, this.progress, this.exporting, this.showExportDialog, this.message, this.exportedPath, this.snackbar, this.shareMime), composer), null, 0L, 0L,
                     0L, 0L, 0.0F, null, composer, 1772598);
          }
       }

@@ -26,7 +26,7 @@ class RotatePageTest {
         val rotating = mutableStateOf(false)
 
         runBlocking {
-            PageAction(this, mutableStateOf(EditorDocuments.detail(id)), State(1), rotating, EditorDocuments.container,
+            RotatePageAction(this, mutableStateOf(EditorDocuments.detail(id)), State(1), rotating, EditorDocuments.container,
                 RuntimeEnvironment.getApplication(), message, 0).a()
         }
 
@@ -54,7 +54,7 @@ class RotatePageTest {
         val message: MutableState<String?> = mutableStateOf(null)
 
         runBlocking {
-            PageAction(this, mutableStateOf(EditorDocuments.detail(id)), State(0), mutableStateOf(false), EditorDocuments.container,
+            RotatePageAction(this, mutableStateOf(EditorDocuments.detail(id)), State(0), mutableStateOf(false), EditorDocuments.container,
                 RuntimeEnvironment.getApplication(), message, 0).a()
         }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** "Повернуть на 90°" (kind 0) / "Повернуть на 180°" (kind 1): rotates the current page unless a rotation is running. */
-class PageAction(
+class RotatePageAction(
     private val scope: CoroutineScope,
     private val document: MutableState<DocumentDetail?>,
     private val pageIndex: t0.a0_2,
