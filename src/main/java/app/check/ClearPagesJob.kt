@@ -3,10 +3,10 @@ package app.check
 import app.container.AppContainer
 
 // Сбрасывает документ к пустому состоянию.
-suspend fun ClearPagesJob(host: AppContainer, paths: List<String>, currentTime: Long) {
+suspend fun ClearPagesJob(host: AppContainer, paths: List<String>, documentId: Long) {
     // Почистить файлы страниц
     host.repository.deleteFiles(paths)
 
     // Удалить весь документ
-    host.dataSource.deleteDocument(currentTime)
+    host.dataSource.deleteDocument(documentId)
 }

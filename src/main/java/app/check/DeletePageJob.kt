@@ -15,16 +15,16 @@ suspend fun DeletePageJob(
     safeCurrentIndex: Int,
     removed: PageSummary,
     host: AppContainer,
-    currentTime: Long,
+    documentId: Long,
     currentIndex: MutableIntState,
     errorMessage: MutableState<String?>
 ) {
     try {
-        val pageCount = withContext(Dispatchers.IO) { PageCountJob(host, currentTime, removed) }
+        val pageCount = withContext(Dispatchers.IO) { RemovePageJob(host, documentId, removed) }
 
         // When no pages remain, the document is removed and onDone replaces the index update.
         if (pageCount <= 0) {
-            withContext(Dispatchers.IO) { WaitJob(host, currentTime) }
+            withContext(Dispatchers.IO) { DeleteDocumentJob(host, documentId) }
             onDone()
             return
         }

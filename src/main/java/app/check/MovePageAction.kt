@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** A page chip dragged from one position to another: the page moves there in the stored order (LimitPageSizeJob = movePage). */
+/** A page chip dragged from one position to another: the page moves there in the stored order (MovePageJob). */
 class MovePageAction(private val scope: CoroutineScope, private val host: AppContainer, private val documentId: Long) : U2.e_2 {
     override fun g(from: Any?, to: Any?): Any? {
-        scope.launch { withContext(Dispatchers.IO) { LimitPageSizeJob(host, documentId, from as Int, to as Int) } }
+        scope.launch { withContext(Dispatchers.IO) { MovePageJob(host, documentId, from as Int, to as Int) } }
         return Unit
     }
 }

@@ -1,8 +1,0 @@
-package app.check
-
-import app.container.AppContainer
-
-suspend fun LimitPageSizeJob(host: AppContainer, currentTime: Long, targetWidth: Int, originalHeight: Int) {
-    // The given target width is passed with the unchanged original height.
-    host.dataSource.movePage(currentTime, targetWidth, originalHeight)
-}

@@ -1,9 +1,0 @@
-package app.check
-
-import app.container.AppContainer
-import app.model.PageSummary
-
-internal suspend fun PageCountJob(host: AppContainer, currentTime: Long, removed: PageSummary) =
-    (host.dataSource.renumberPages(currentTime, removed.id, System.currentTimeMillis())).also {
-        host.repository.deleteFiles(listOf(removed.originalPath, removed.processedPath))
-    }

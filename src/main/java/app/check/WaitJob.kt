@@ -1,8 +1,0 @@
-package app.check
-
-import app.container.AppContainer
-
-suspend fun WaitJob(host: AppContainer, currentTime: Long) {
-    // Removes the whole document stored under currentTime.
-    host.dataSource.deleteDocument(currentTime)
-}
