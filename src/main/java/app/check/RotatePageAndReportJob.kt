@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun RotatePageAndReportJob(
-    gradusy: Int,
+    degrees: Int,
     page: PageSummary,
     host: AppContainer,
     context: Context,
@@ -19,10 +19,10 @@ internal suspend fun RotatePageAndReportJob(
     // isRotating is cleared on both success and failure.
     try {
         try {
-            withContext(Dispatchers.IO) { RotatePageJob(page, host, gradusy, context) }
+            withContext(Dispatchers.IO) { RotatePageJob(page, host, degrees, context) }
             // errorMessage also carries the success text.
             errorMessage.value =
-                placeholder("Страница повёрнута на ${(gradusy)}°")
+                placeholder("Страница повёрнута на ${(degrees)}°")
         } catch (error: Throwable) {
             // The text falls back to the class name, then to a fixed text.
             errorMessage.value =

@@ -14,7 +14,7 @@ import java.io.IOException
 // Поворачивает изображение и сохраняет его под именем targetFileName рядом с исходным файлом.
 private fun rotateImage(
     context: Context,
-    gradusy: Int,
+    degrees: Int,
     sourcePath: String,
     targetFileName: String
 ): File? {
@@ -28,7 +28,7 @@ private fun rotateImage(
     val temp = File(target.parentFile ?: context.filesDir, ".rotate_" + System.nanoTime() + ".png")
     try {
         val matrix = Matrix()
-        matrix.postRotate(gradusy.toFloat())
+        matrix.postRotate(degrees.toFloat())
         val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         try {
             FileOutputStream(temp).use { stream ->
@@ -60,7 +60,7 @@ private fun rotateImage(
 suspend fun RotatePageJob(
     page: PageSummary,
     host: AppContainer,
-    gradusy: Int,
+    degrees: Int,
     context: Context
 ) {
     val sourceOriginal = page.originalPath
@@ -70,20 +70,20 @@ suspend fun RotatePageJob(
     // thrown with its path. A failed original keeps its old path.
     val rotatedProcessed = rotateImage(
         context = context,
-        gradusy = gradusy,
+        degrees = degrees,
         sourcePath = sourceProcessed,
         targetFileName = "after_${page.id}.png"
     ) ?: throw IOException(sourceProcessed)
 
     val rotatedOriginal = rotateImage(
         context = context,
-        gradusy = gradusy,
+        degrees = degrees,
         sourcePath = sourceOriginal,
         targetFileName = "before_${page.id}.png"
     )
 
     // For example, 90 and 270 swap the sides, while 180 and 0 keep them.
-    val normalizedTurns = gradusy % 180
+    val normalizedTurns = degrees % 180
     val swapDimensions = normalizedTurns != 0
     val updatedWidth = if (swapDimensions) page.height else page.width
     val updatedHeight = if (swapDimensions) page.width else page.height
