@@ -3,8 +3,8 @@ package app.alignment;
 import t0.V_2;
 
 import app.container.AppContainer;
-import app.mode.ClearPinCodeKt;
-import app.mode.SavePinStoreKt;
+import app.mode.SaveDefaultModeKt;
+import app.mode.SaveExportFormatKt;
 import app.model.ExportFormat;
 import app.model.ScanMode;
 
@@ -47,13 +47,13 @@ public final class PickerAction implements U2.a_2 {
             }
             // Kind 1: holder is the coroutine scope, stateA the container and stateB a ScanMode.
             case 1: {
-                kotlin.jvm.functions.Function2 task = (scope, c) -> ClearPinCodeKt.clearPinCode((kotlinx.coroutines.CoroutineScope) scope, (AppContainer)this.stateA, (ScanMode)this.stateB, (kotlin.coroutines.Continuation) c);
+                kotlin.jvm.functions.Function2 task = (scope, c) -> SaveDefaultModeKt.saveDefaultMode((kotlinx.coroutines.CoroutineScope) scope, (AppContainer)this.stateA, (ScanMode)this.stateB, (kotlin.coroutines.Continuation) c);
                 f3.x_2.r((f3.v_2)this.holder, null, task, 3);
                 return G2.o_2.a;
             }
             // Every kind other than 0 and 1 lands here, with stateB read as an ExportFormat.
             default: {
-                kotlin.jvm.functions.Function2 task = (scope, c) -> SavePinStoreKt.savePinStore((kotlinx.coroutines.CoroutineScope) scope, (AppContainer)this.stateA, (ExportFormat)this.stateB, (kotlin.coroutines.Continuation) c);
+                kotlin.jvm.functions.Function2 task = (scope, c) -> SaveExportFormatKt.saveExportFormat((kotlinx.coroutines.CoroutineScope) scope, (AppContainer)this.stateA, (ExportFormat)this.stateB, (kotlin.coroutines.Continuation) c);
                 f3.x_2.r((f3.v_2)this.holder, null, task, 3);
                 return G2.o_2.a;
             }

@@ -29,14 +29,14 @@ public final class SettingChangeHandler implements U2.c_2 {
                     // Unboxing throws NullPointerException on null and ClassCastException on a
                     // value that is not a Boolean.
                     boolean enabled = (Boolean) value;
-                    kotlin.jvm.functions.Function2 task = (s, c) -> SetPinEnabledKt.setPinEnabled((kotlinx.coroutines.CoroutineScope) s, container, enabled, (kotlin.coroutines.Continuation) c);
+                    kotlin.jvm.functions.Function2 task = (s, c) -> SetAutoCropKt.setAutoCrop((kotlinx.coroutines.CoroutineScope) s, container, enabled, (kotlin.coroutines.Continuation) c);
                     x_2.r(scope, null, task, 3);
                     return G2.o_2.a;
                 }
             default:
                 {
                     float threshold = (Float) value;
-                    kotlin.jvm.functions.Function2 task = (s, c) -> SetAnimationScaleKt.setAnimationScale((kotlinx.coroutines.CoroutineScope) s, container, threshold, (kotlin.coroutines.Continuation) c);
+                    kotlin.jvm.functions.Function2 task = (s, c) -> SetGlareThresholdKt.setGlareThreshold((kotlinx.coroutines.CoroutineScope) s, container, threshold, (kotlin.coroutines.Continuation) c);
                     x_2.r(scope, null, task, 3);
                     return G2.o_2.a;
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param enabled The value to store.
  */
-suspend fun CoroutineScope.setPinEnabled(
+suspend fun CoroutineScope.setAutoCrop(
     scope: AppContainer,
     enabled: Boolean
 ) {

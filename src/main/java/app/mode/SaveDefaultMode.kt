@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Applies the settings update built from [request].
  */
-suspend fun CoroutineScope.clearPinCode(
+suspend fun CoroutineScope.saveDefaultMode(
     scope: AppContainer,
     request: ScanMode
 ) {
     val settings = scope.settings
-    // Saves request as the pin wipe type through the settings' own change handler.
-    settings.applySettingsChange(SettingsChange.SavePinWipeType(request))
+    // Saves request as the default scan mode through the settings' own change handler.
+    settings.applySettingsChange(SettingsChange.SaveDefaultMode(request))
 }
