@@ -21,31 +21,31 @@ import kotlinx.coroutines.withContext
 
 class ExportPagesAction(
     private val container: AppContainer,
-    private val path: DocumentDetail,
+    private val document: DocumentDetail,
     private val exportType: ExportFormat,
-    private val errorMessenger: SnackbarHostState,
-    private val statusLabel: MutableState<String>,
+    private val snackbar: SnackbarHostState,
+    private val status: MutableState<String>,
     private val limit: MutableState<CorrectionData?>,
-    private val finalStatsLabel: MutableState<Int>,
-    private val finalPdfLabel: MutableState<String>,
+    private val pageCount: MutableState<Int>,
+    private val exportedPath: MutableState<String>,
     private val exporting: MutableState<Boolean>,
 ) {
     suspend fun invoke() {
         try {
             val pages =
                 withContext(Dispatchers.IO) {
-                    PathLoader(path, container, null)
+                    PathLoader(document, container, null)
                         .invoke(null, null) as List<*>
                 }
             val extras =
                 withContext(Dispatchers.IO) {
-                    ColorBitmapLoader(path, container, null)
+                    ColorBitmapLoader(document, container, null)
                         .invoke(null, null) as List<*>
                 }
             // An empty document stops here and the exporter is never called. The finally block
             // still clears the exporting flag.
             if (pages.isEmpty()) {
-                statusLabel.value = CameraUiUtils.translateIfEnglish("Нет страниц для экспорта")
+                status.value = CameraUiUtils.translateIfEnglish("Нет страниц для экспорта")
                 return
             }
             // Без Pro экспорт помечается водяным знаком.
@@ -53,29 +53,29 @@ class ExportPagesAction(
 
             // The watermark flag is true when limit is null or isPro is not true, so missing limit
             // data counts as no Pro.
-            val exportSettings =
+            val result =
                 container.exporter
-                    .let { exporter -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { exporter.export(ExportRequest(pages, path.document.title, exportType, extras, watermark), M2.Bridge.cont(it) as K2.d_2<*>) } }
+                    .let { exporter -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { exporter.export(ExportRequest(pages, document.document.title, exportType, extras, watermark), M2.Bridge.cont(it) as K2.d_2<*>) } }
             // Only Success shows a snackbar. Failure changes the status label alone.
-            when (exportSettings) {
+            when (result) {
                 is Success -> {
                     // Публикуем итог и показываем снекбар об успехе.
-                    finalStatsLabel.value = exportSettings.pageCount
-                    finalPdfLabel.value = exportSettings.location
-                    val size = with(app.text2.SpanUtils) { exportSettings.byteSize.formatByteSize() }
+                    pageCount.value = result.pageCount
+                    exportedPath.value = result.location
+                    val size = with(app.text2.SpanUtils) { result.byteSize.formatByteSize() }
                     val note =
                         if (watermark) CameraUiUtils.translateIfEnglish(" (с водяным знаком)") else ""
-                    val statusString = CameraUiUtils.translateIfEnglish("Сохранено: ${exportSettings.fileName}, ") + size + note
-                    statusLabel.value = statusString
+                    val statusString = CameraUiUtils.translateIfEnglish("Сохранено: ${result.fileName}, ") + size + note
+                    status.value = statusString
                     // showSnackbar suspends until the snackbar is dismissed, so exporting stays
                     // true until then.
-                    errorMessenger.showSnackbar(statusString)
+                    snackbar.showSnackbar(statusString)
                 }
 
                 is Failure -> {
                     // Показываем причину отказа.
-                    statusLabel.value =
-                        CameraUiUtils.translateIfEnglish("Экспорт невозможен: ${exportSettings.reason}")
+                    status.value =
+                        CameraUiUtils.translateIfEnglish("Экспорт невозможен: ${result.reason}")
                 }
             }
         } catch (e: CancellationException) {
@@ -85,7 +85,7 @@ class ExportPagesAction(
             val message = e.message ?: e::class.simpleName ?: CameraUiUtils.translateIfEnglish("неизвестно")
             // Falls back to the exception's class name, then to a translated word when both are
             // null. An anonymous class has no simple name.
-            statusLabel.value = CameraUiUtils.translateIfEnglish("Ошибка экспорта: ") + message
+            status.value = CameraUiUtils.translateIfEnglish("Ошибка экспорта: ") + message
         } finally {
             // Снимаем индикатор экспорта.
             exporting.value = false
