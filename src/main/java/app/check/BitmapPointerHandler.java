@@ -30,12 +30,12 @@ public final class BitmapPointerHandler implements PointerInputEventHandler {
     public final V_2 size;
     public final Object transform;
 
-    public BitmapPointerHandler(Bitmap bitmap, V_2 sourceState, V_2 sizeState, V_2 transformState) {
+    public BitmapPointerHandler(Bitmap bitmap, V_2 sizeState, V_2 redoState, V_2 strokesState) {
         this.mode = 0;
         this.target = bitmap;
-        this.source = sourceState;
-        this.size = sizeState;
-        this.transform = transformState;
+        this.source = sizeState;
+        this.size = redoState;
+        this.transform = strokesState;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BitmapPointerHandler implements PointerInputEventHandler {
         switch (this.mode) {
             case 0:
                 if (!l_2.a(y.c_2.l(this.source), 0L)) {
-                    V_2 transformState = (V_2) this.transform;
+                    V_2 strokesState = (V_2) this.transform;
                     Bitmap bitmap = (Bitmap) this.target;
                     // Scale the bitmap to fit the measured size and center it.
                     float width = (int) (((l_2) this.source.getValue()).a >> 32);
@@ -52,7 +52,7 @@ public final class BitmapPointerHandler implements PointerInputEventHandler {
                     float scale = Math.min(width / bitmap.getWidth(), height / bitmap.getHeight());
                     float offsetX = (((int) (((l_2) this.source.getValue()).a >> 32)) - (bitmap.getWidth() * scale)) / 2.0f;
                     float offsetY = (((int) (((l_2) this.source.getValue()).a & 4294967295L)) - (bitmap.getHeight() * scale)) / 2.0f;
-                    Object result = Y.G_2.c(scope, new StrokeAppender(this.size, transformState, offsetX, scale, bitmap, offsetY), new G3.a_2(1), new G3.a_2(1), new DragHandler(offsetX, scale, bitmap, offsetY, transformState), continuation);
+                    Object result = Y.G_2.c(scope, new StrokeAppender(this.size, strokesState, offsetX, scale, bitmap, offsetY), new G3.a_2(1), new G3.a_2(1), new DragHandler(offsetX, scale, bitmap, offsetY, strokesState), continuation);
                     // Returning the suspension marker lets the caller resume this handler later
                     // instead of treating it as finished.
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
