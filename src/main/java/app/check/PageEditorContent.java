@@ -25,24 +25,24 @@ import t0.g0_2;
 public final class PageEditorContent implements U2.e_2 {
     public final int $pageIndex;
     public final ArrayList pages;
-    public final U2.a_2 $onRotateLeft;
-    public final U2.a_2 $onRotateRight;
+    public final U2.a_2 $onRotate90;
+    public final U2.a_2 $onRotate180;
     public final U2.a_2 $onDelete;
     public final U2.c_2 $onPageClick;
-    public final U2.e_2 pageEditor;
+    public final U2.e_2 onMove;
     public final t0.V_2 $pageState;
-    public final t0.V_2 selectionState;
+    public final t0.V_2 offsetState;
 
-    public PageEditorContent(int pageIndex, ArrayList pages, U2.a_2 onRotateLeft, U2.a_2 onRotateRight, U2.a_2 onDelete, U2.c_2 onPageClick, U2.e_2 pageEditor, t0.V_2 pageState, t0.V_2 selectionState) {
+    public PageEditorContent(int pageIndex, ArrayList pages, U2.a_2 onRotate90, U2.a_2 onRotate180, U2.a_2 onDelete, U2.c_2 onPageClick, U2.e_2 onMove, t0.V_2 pageState, t0.V_2 offsetState) {
         this.$pageIndex = pageIndex;
         this.pages = pages;
-        this.$onRotateLeft = onRotateLeft;
-        this.$onRotateRight = onRotateRight;
+        this.$onRotate90 = onRotate90;
+        this.$onRotate180 = onRotate180;
         this.$onDelete = onDelete;
         this.$onPageClick = onPageClick;
-        this.pageEditor = pageEditor;
+        this.onMove = onMove;
         this.$pageState = pageState;
-        this.selectionState = selectionState;
+        this.offsetState = offsetState;
     }
 
     @Override
@@ -144,11 +144,11 @@ public final class PageEditorContent implements U2.e_2 {
                     boolean indexChanged = composer.e(index);
                     Object positionAction = composer.H();
                     t0.V_2 pageState = this.$pageState;
-                    t0.V_2 selectionState = this.selectionState;
+                    t0.V_2 offsetState = this.offsetState;
                     if (indexChanged || positionAction == empty) {
                         // Keyed only on index, so a change of the two state objects alone does not
                         // rebuild the callback.
-                        positionAction = new OffsetLambda(index, pageState, selectionState, 0);
+                        positionAction = new OffsetLambda(index, pageState, offsetState, 0);
                         composer.c0(positionAction);
                     }
                     U2.c_2 onPositioned = (U2.c_2) positionAction;
@@ -158,13 +158,13 @@ public final class PageEditorContent implements U2.e_2 {
                     Integer sizeKey = pages.size();
                     composer.S(-1224400529);
                     boolean indexChanged2 = composer.e(index);
-                    U2.e_2 pageEditor = this.pageEditor;
-                    // The tap handler also depends on pageEditor and on the list itself. A change
+                    U2.e_2 onMove = this.onMove;
+                    // The tap handler also depends on onMove and on the list itself. A change
                     // in any of the three rebuilds it.
-                    boolean handlerChanged = indexChanged2 | composer.g(pageEditor) | composer.i(pages);
+                    boolean handlerChanged = indexChanged2 | composer.g(onMove) | composer.i(pages);
                     Object tapHandler = composer.H();
                     if (handlerChanged || tapHandler == empty) {
-                        tapHandler = new PageTapHandler(index, pageEditor, pages, pageState, selectionState);
+                        tapHandler = new PageTapHandler(index, onMove, pages, pageState, offsetState);
                         composer.c0(tapHandler);
                     }
                     PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
@@ -193,9 +193,9 @@ public final class PageEditorContent implements U2.e_2 {
             composer.p(false);
             b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, spacing), composer);
             // Rotate and delete stay disabled while the list is empty.
-            CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish("Повернуть на 90°"), this.$onRotateLeft, null, !pages.isEmpty(), null, composer, 0, 20);
+            CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish("Повернуть на 90°"), this.$onRotate90, null, !pages.isEmpty(), null, composer, 0, 20);
             b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, spacing), composer);
-            CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish("Повернуть на 180°"), this.$onRotateRight, null, !pages.isEmpty(), null, composer, 0, 20);
+            CameraUiUtils.OutlinedActionButton(CameraUiUtils.translateIfEnglish("Повернуть на 180°"), this.$onRotate180, null, !pages.isEmpty(), null, composer, 0, 20);
             b0.c_2.b(androidx.compose.foundation.layout.c_2.c(modifier, spacing), composer);
             String deleteText = CameraUiUtils.translateIfEnglish("Удалить текущую страницу");
             S0.e_2 deleteIcon = X2.a_2.D();
