@@ -27,7 +27,7 @@ public final class ApplyCornersAction implements functions.ActionBlock {
     public final /* synthetic */ GrayFrame imageSize;
     public final /* synthetic */ V_2 corners;
     public final /* synthetic */ V_2 errorState;
-    public final /* synthetic */ ScanInput detector;
+    public final /* synthetic */ ScanInput input;
     public final /* synthetic */ v_2 scope;
     public final /* synthetic */ V_2 processing;
     public final /* synthetic */ AppContainer appContainer;
@@ -35,13 +35,13 @@ public final class ApplyCornersAction implements functions.ActionBlock {
     public final /* synthetic */ Context context;
 
     public ApplyCornersAction(GrayFrame imageSize, V_2 corners,
-                              V_2 errorState, ScanInput detector,
+                              V_2 errorState, ScanInput input,
                               v_2 scope, V_2 processing,
                               AppContainer appContainer, Function2 callback, Context context) {
         this.imageSize = imageSize;
         this.corners = corners;
         this.errorState = errorState;
-        this.detector = detector;
+        this.input = input;
         this.scope = scope;
         this.processing = processing;
         this.appContainer = appContainer;
@@ -105,7 +105,7 @@ public final class ApplyCornersAction implements functions.ActionBlock {
                 // Only a quad that passed every check reaches this call. It gets processing and
                 // errorState so it can report its own progress and failures.
                 CameraUiUtils.refreshTargetsIfNeeded(
-                        detector, (coroutines.LaunchScope) scope, (runtime.MutableValue) processing, (runtime.MutableValue) errorState2, appContainer, (functions.Callback2) callback2, context2, quad);
+                        input, (coroutines.LaunchScope) scope, (runtime.MutableValue) processing, (runtime.MutableValue) errorState2, appContainer, (functions.Callback2) callback2, context2, quad);
             }
         }
         return Unit.INSTANCE;

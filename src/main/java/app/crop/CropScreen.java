@@ -41,16 +41,16 @@ import t0.g0_2;
 import t0.n_2;
 
 /**
- * Content of the crop screen, called with the scaffold's inner padding. When both repository and
+ * Content of the crop screen, called with the scaffold's inner padding. When both input and
  * imageSize exist, it shows the corner editor, status text and actions. Otherwise it shows only a
  * hint.
  */
 public final class CropScreen implements Function3 {
 
     public final /* synthetic */ GrayFrame imageSize;
-    public final /* synthetic */ ScanInput repository;
+    public final /* synthetic */ ScanInput input;
     public final /* synthetic */ v_2 scope;
-    public final /* synthetic */ AppContainer cropHelper;
+    public final /* synthetic */ AppContainer container;
     public final /* synthetic */ Context context;
     public final /* synthetic */ Function2 callback;
     public final /* synthetic */ V_2 corners;
@@ -60,15 +60,15 @@ public final class CropScreen implements Function3 {
     public final /* synthetic */ V_2 message;
     public final /* synthetic */ V_2 processing;
 
-    public CropScreen(GrayFrame imageSize, ScanInput repository, v_2 scope,
-                      AppContainer cropHelper, Context context, Function2 callback,
+    public CropScreen(GrayFrame imageSize, ScanInput input, v_2 scope,
+                      AppContainer container, Context context, Function2 callback,
                       V_2 corners, V_2 detection,
                       V_2 objectAssessment, V_2 perspective,
                       V_2 message, V_2 processing) {
         this.imageSize = imageSize;
-        this.repository = repository;
+        this.input = input;
         this.scope = scope;
-        this.cropHelper = cropHelper;
+        this.container = container;
         this.context = context;
         this.callback = callback;
         this.corners = corners;
@@ -94,8 +94,8 @@ public final class CropScreen implements Function3 {
             F0.m_2 baseModifier = F0.m_2.a;
             GrayFrame imageSize;
             // Both values are needed here: imageSize for the editor, Auto, Reset and Apply, and
-            // repository for Apply and Skip.
-            if (repository != null && (imageSize = this.imageSize) != null) {
+            // input for Apply and Skip.
+            if (input != null && (imageSize = this.imageSize) != null) {
                 composerImpl.S(1722436145);
                 p_2 paddedFrame = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.a_2.h(baseModifier, padding)
                         .c(androidx.compose.foundation.layout.c_2.b), 16);
@@ -253,11 +253,11 @@ public final class CropScreen implements Function3 {
                 // Every plain value that ApplyCornersAction captures is compared here. A value
                 // added to its constructor must also join this check, or the stored instance keeps
                 // using the old one. The state holders are not compared.
-                boolean applyChanged = composerImpl.i(imageSize) | composerImpl.i(repository) | composerImpl.i(scope)
-                        | composerImpl.i(cropHelper) | composerImpl.i(context) | composerImpl.g(callback);
+                boolean applyChanged = composerImpl.i(imageSize) | composerImpl.i(input) | composerImpl.i(scope)
+                        | composerImpl.i(container) | composerImpl.i(context) | composerImpl.g(callback);
                 Object applyAction = composerImpl.H();
                 if (applyChanged || applyAction == composerCompanion) {
-                    applyAction = new ApplyCornersAction(imageSize, cornersState, messageState, repository, scope, processingState, cropHelper, callback, context);
+                    applyAction = new ApplyCornersAction(imageSize, cornersState, messageState, input, scope, processingState, container, callback, context);
                     composerImpl.c0(applyAction);
                 }
                 Function0 onApply = (Function0) applyAction;
@@ -267,11 +267,11 @@ public final class CropScreen implements Function3 {
                 composerImpl.S(-1224400529);
                 // DeferredAction does not receive imageSize, so imageSize is left out of this
                 // check. The same rule applies: each captured plain value must appear here.
-                boolean skipChanged = composerImpl.i(repository) | composerImpl.i(scope) | composerImpl.i(cropHelper)
+                boolean skipChanged = composerImpl.i(input) | composerImpl.i(scope) | composerImpl.i(container)
                         | composerImpl.i(context) | composerImpl.g(callback);
                 Object changedClose = composerImpl.H();
                 if (skipChanged || changedClose == composerCompanion) {
-                    DeferredAction skipAction = new DeferredAction(repository, scope, processingState, messageState, cropHelper, callback, context);
+                    DeferredAction skipAction = new DeferredAction(input, scope, processingState, messageState, container, callback, context);
                     composerImpl.c0(skipAction);
                     changedClose = skipAction;
                 }
