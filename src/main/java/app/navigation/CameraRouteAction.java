@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import l2.z_2;
 
 /**
- * Every kind clears pendingCapture before acting. Kind 0 then targets "camera", and the others
+ * Every kind clears pendingInput before acting. Kind 0 then targets "camera", and the others
  * call b().
  */
 public final class CameraRouteAction implements U2.Function0, U2.a_2 {
@@ -38,10 +38,10 @@ public final class CameraRouteAction implements U2.Function0, U2.a_2 {
                 this.navController.b();
                 return Unit.INSTANCE;
             default:
-                Scheduler state = this.state.scheduler;
-                // Only the default kind also clears pendingCrop. Kind 1 leaves any crop in place.
-                state.projectId = null;
-                state.pendingInput = null;
+                Scheduler scheduler = this.state.scheduler;
+                // Only the default kind also clears projectId. Kind 1 leaves the target document in place.
+                scheduler.projectId = null;
+                scheduler.pendingInput = null;
                 this.navController.b();
                 return Unit.INSTANCE;
         }
