@@ -17,31 +17,31 @@ import ru.qualador.app.domain.pipeline.detect.QuadDetection
  * and corner points, in that order.
  */
 internal class DetectQuadJob(
-    private val size: GrayFrame?,
-    private val scope: AppContainer,
+    private val frame: GrayFrame?,
+    private val container: AppContainer,
     private val detectionLive: MutableLiveData<QuadDetection>,
-    private val quadLive: MutableLiveData<Guard?>,
-    private val statusLive: MutableLiveData<ObjectAssessment?>,
+    private val guardLive: MutableLiveData<Guard?>,
+    private val assessmentLive: MutableLiveData<ObjectAssessment?>,
     private val pointsLive: MutableLiveData<List<CornerPoint>>,
 ) {
     suspend fun run() {
         // With no frame, nothing is published.
-        val item = size ?: return
+        val item = frame ?: return
         val detection =
             withContext(Dispatchers.Default) {
-                BrightnessQuadDetection(scope, item, null).o(Unit) as QuadDetection
+                BrightnessQuadDetection(container, item, null).o(Unit) as QuadDetection
             }
         // LiveData values are set directly, so run() must resume on the main thread.
         detectionLive.value = detection
-        val trusted = detection.quad?.let(GuardAnalyzer::analyze)
-        quadLive.value = trusted
+        val guard = detection.quad?.let(GuardAnalyzer::analyze)
+        guardLive.value = guard
         val assessment =
             detection.quad?.let { quad ->
                 withContext(Dispatchers.Default) {
                     QualityWarningsCalculator(item, quad, detection, null).o(Unit) as ObjectAssessment
                 }
             }
-        statusLive.value = assessment
+        assessmentLive.value = assessment
         pointsLive.value =
             when {
                 // No quad or a low-confidence one: fall back to a default quad inset from the frame edges.
@@ -53,10 +53,10 @@ internal class DetectQuadJob(
                     ).toPoints()
                 // Reads back the assessment just published; an object assessment takes priority
                 // over a perspective guard.
-                statusLive.value?.isObject == true ->
-                    trusted!!.bbox.toPoints()
-                trusted?.perspective == true ->
-                    trusted.bbox.toPoints()
+                assessmentLive.value?.isObject == true ->
+                    guard!!.bbox.toPoints()
+                guard?.perspective == true ->
+                    guard.bbox.toPoints()
                 else ->
                     detection.quad.toPoints()
             }
