@@ -9,13 +9,13 @@ import t0.g0_2;
 
 public final class CardContentRenderer implements U2.f_2 {
     public final PageSummary item;
-    public final M0.e_2 label;
+    public final M0.e_2 badge;
     public final boolean showProcessed;
 
-    public CardContentRenderer(PageSummary pageSummary, M0.e_2 badge, boolean z) {
+    public CardContentRenderer(PageSummary pageSummary, M0.e_2 badge, boolean showProcessed) {
         this.item = pageSummary;
-        this.label = badge;
-        this.showProcessed = z;
+        this.badge = badge;
+        this.showProcessed = showProcessed;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CardContentRenderer implements U2.f_2 {
                 L0_2.q(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             t0.b_2.u(d1.i_2.c, materializedModifier, composer);
-            M0.e_2 badge = this.label;
+            M0.e_2 badge = this.badge;
             if (badge != null) {
                 // Each branch opens its own group with a distinct key, and each group needs its
                 // matching p(false). The final p(true) closes the node opened above.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The brush was applied: the page's processed image is now newPath; the old processed file goes once the row points at the new one. */
-class FrameCheck(
+class UpdateProcessedPathJob(
     private val host: AppContainer,
     private val page: PageSummary,
     private val newPath: String,
