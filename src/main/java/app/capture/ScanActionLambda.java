@@ -153,7 +153,7 @@ public final class ScanActionLambda implements U2.f_2 {
 
                         U2.a_2 stopPreview = (U2.a_2) cachedDialogState;
                         c2.p(false);
-                        P0_2.f(stopPreview, null, false, null, PageDialogLambdas.deleteDocumentDialog, c2, 196614);
+                        P0_2.f(stopPreview, null, false, null, PageDialogLambdas.deleteDocumentButton, c2, 196614);
 
                     }
 

@@ -35,7 +35,7 @@ class DeleteDocumentConfirm(
         if (!skips(composer, changed)) textButton({
             shown.value = false
             scope.launch { ClearPagesAndNotifyJob({ onDone() }, host, paths, documentId) }
-        }, PageDialogLambdas.deletePageButton, composer)
+        }, PageDialogLambdas.deleteDocumentConfirmLabel, composer)
         return Unit
     }
 }
@@ -64,7 +64,7 @@ class DeletePageConfirm(
                 @Suppress("UNCHECKED_CAST")
                 (pageIndex as MutableState<Any?>).value = current.intValue
             }
-        }, PageDialogLambdas.deletePageLabelDialog, composer)
+        }, PageDialogLambdas.deletePageConfirmLabel, composer)
         return Unit
     }
 }

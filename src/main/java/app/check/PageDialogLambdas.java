@@ -7,22 +7,22 @@ import B0.f_2;
  */
 public abstract class PageDialogLambdas {
     public static final f_2 addPageDialog;
-    public static final f_2 afterDialog;
+    public static final f_2 afterLabel;
     public static final f_2 cameraButton;
     public static final f_2 cancelButton1;
     public static final f_2 cancelButton2;
     public static final f_2 cancelButton3;
     public static final f_2 cancelButton4;
-    public static final f_2 deleteDocumentDialog;
+    public static final f_2 deleteDocumentButton;
     public static final f_2 deleteDocumentQuestionDialog;
-    public static final f_2 deletePageButton;
-    public static final f_2 deletePageLabelDialog;
+    public static final f_2 deleteDocumentConfirmLabel;
+    public static final f_2 deletePageConfirmLabel;
     public static final f_2 deletePageQuestionDialog;
     public static final f_2 emptyAction;
     public static final f_2 exportFormatDialog;
     public static final f_2 filesDeletedDialog;
     public static final f_2 importButton;
-    public static final f_2 nextDialog;
+    public static final f_2 beforeLabel;
     public static final f_2 noTextAction;
     public static final f_2 pageDeletedDialog;
 
@@ -48,15 +48,12 @@ public abstract class PageDialogLambdas {
         PageDialogContent pageDialogContent9 = PageDialogContent.exportFormatLabel;
         PageDialogContent pageDialogContent10 = PageDialogContent.beforeLabel;
         PageDialogContent pageDialogContent11 = PageDialogContent.afterLabel;
-        // Field names do not always match the text shown. deleteDocumentDialog wraps the
-        // delete-document button label, deletePageButton and deletePageLabelDialog both wrap the
-        // plain delete text, and nextDialog wraps beforeLabel. Go by the wrapped instance.
-        deleteDocumentDialog = new f_2(1069102170, pageDialogContent, false);
-        deletePageButton = new f_2(1564675766, textButtonContent, false);
+        deleteDocumentButton = new f_2(1069102170, pageDialogContent, false);
+        deleteDocumentConfirmLabel = new f_2(1564675766, textButtonContent, false);
         cancelButton3 = new f_2(691010164, textButtonContent2, false);
         deleteDocumentQuestionDialog = new f_2(-574731441, pageDialogContent2, false);
         filesDeletedDialog = new f_2(1135919406, pageDialogContent3, false);
-        deletePageLabelDialog = new f_2(1156652151, textButtonContent3, false);
+        deletePageConfirmLabel = new f_2(1156652151, textButtonContent3, false);
         cancelButton2 = new f_2(282986549, textButtonContent4, false);
         deletePageQuestionDialog = new f_2(-982755056, pageDialogContent4, false);
         pageDeletedDialog = new f_2(727895791, pageDialogContent5, false);
@@ -69,7 +66,7 @@ public abstract class PageDialogLambdas {
         emptyAction = new f_2(-51471082, pageDialogContent8, false);
         cancelButton4 = new f_2(-533060681, textButtonContent8, false);
         exportFormatDialog = new f_2(-1798802286, pageDialogContent9, false);
-        nextDialog = new f_2(1079163299, pageDialogContent10, false);
-        afterDialog = new f_2(98797978, pageDialogContent11, false);
+        beforeLabel = new f_2(1079163299, pageDialogContent10, false);
+        afterLabel = new f_2(98797978, pageDialogContent11, false);
     }
 }
