@@ -20,12 +20,12 @@ public final class NearestCornerSelector implements Function1 {
     public final float offsetY;
     public final V_2 selectedIndexState;
 
-    public NearestCornerSelector(V_2 cornersState, float f, float f2, float f3, float f4, V_2 selectedIndexState) {
+    public NearestCornerSelector(V_2 cornersState, float handleRadius, float offsetX, float scale, float offsetY, V_2 selectedIndexState) {
         this.cornersState = cornersState;
-        this.handleRadius = f;
-        this.offsetX = f2;
-        this.scale = f3;
-        this.offsetY = f4;
+        this.handleRadius = handleRadius;
+        this.offsetX = offsetX;
+        this.scale = scale;
+        this.offsetY = offsetY;
         this.selectedIndexState = selectedIndexState;
     }
 
@@ -33,36 +33,36 @@ public final class NearestCornerSelector implements Function1 {
     public final Object k(Object obj) {
         long position = ((L0.b_2) obj).a;
         Iterator it = ((Iterable) this.cornersState.getValue()).iterator();
-        int i = 0;
-        float f = Float.MAX_VALUE;
-        int i2 = -1;
+        int index = 0;
+        float bestDistance = Float.MAX_VALUE;
+        int bestIndex = -1;
         // With no corners the best distance stays at Float.MAX_VALUE, so -1 is selected. On equal
         // distances the earlier corner wins because the comparison is strict.
         while (true) {
             if (!it.hasNext()) {
                 // Select the nearest corner only when the touch is close enough to it
-                Integer numValueOf = f <= this.handleRadius * 2.4f ? Integer.valueOf(i2) : Integer.valueOf(-1);
+                Integer selected = bestDistance <= this.handleRadius * 2.4f ? Integer.valueOf(bestIndex) : Integer.valueOf(-1);
                 // With handleRadius 20 the pick radius is 48 px. A touch farther away than that
                 // sets the selection to -1.
-                this.selectedIndexState.setValue(numValueOf);
+                this.selectedIndexState.setValue(selected);
                 return Unit.a;
             }
             Object next = it.next();
-            int i4 = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 H2.p_2.f0();
                 throw null;
             }
             CornerPoint cornerPoint = (CornerPoint) next;
-            float f2 = this.scale;
-            float f3 = cornerPoint.x * f2;
-            float f4 = this.offsetY;
-            float fSqrt = (float) Math.hypot(Float.intBitsToFloat((int) (position >> 32)) - (f3 + this.offsetX), Float.intBitsToFloat((int) (position & 4294967295L)) - ((cornerPoint.y * f2) + f4));
-            if (fSqrt < f) {
-                i2 = i;
-                f = fSqrt;
+            float scale = this.scale;
+            float screenX = cornerPoint.x * scale;
+            float offsetY = this.offsetY;
+            float distance = (float) Math.hypot(Float.intBitsToFloat((int) (position >> 32)) - (screenX + this.offsetX), Float.intBitsToFloat((int) (position & 4294967295L)) - ((cornerPoint.y * scale) + offsetY));
+            if (distance < bestDistance) {
+                bestIndex = index;
+                bestDistance = distance;
             }
-            i = i4;
+            index = nextIndex;
         }
     }
 }
