@@ -28,14 +28,14 @@ public final class QuadOverlayDrawer implements Function1 {
     public final GrayFrame frame;
     public final float handleRadius;
 
-    public QuadOverlayDrawer(M0.e_2 image, float f, V_2 cornersState, float f2, float f3, GrayFrame grayFrame, float f4) {
+    public QuadOverlayDrawer(M0.e_2 image, float scale, V_2 cornersState, float offsetX, float offsetY, GrayFrame frame, float handleRadius) {
         this.image = image;
-        this.scale = f;
+        this.scale = scale;
         this.cornersState = cornersState;
-        this.offsetX = f2;
-        this.offsetY = f3;
-        this.frame = grayFrame;
-        this.handleRadius = f4;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.frame = frame;
+        this.handleRadius = handleRadius;
     }
 
     @Override // U2.Function1
@@ -43,27 +43,27 @@ public final class QuadOverlayDrawer implements Function1 {
         DrawScope drawScope = (DrawScope) obj;
         V2.Intrinsics.e(drawScope, "$this$Canvas");
         M0.e_2 canvasImage = this.image;
-        float f = this.scale;
-        float f2 = this.handleRadius;
-        float f3 = this.offsetY;
-        float f4 = this.offsetX;
+        float scale = this.scale;
+        float handleRadius = this.handleRadius;
+        float offsetY = this.offsetY;
+        float offsetX = this.offsetX;
         if (canvasImage != null) {
             // Packs x into the high 32 bits and y into the low 32. The mask stops a negative y
             // from sign-extending over x; for example, y = -1 would otherwise set every high bit.
-            long j = (((long) X2.a_2.P(f4)) << 32) | (X2.a_2.P(f3) & 4294967295L);
+            long topLeft = (((long) X2.a_2.P(offsetX)) << 32) | (X2.a_2.P(offsetY) & 4294967295L);
             GrayFrame grayFrame = this.frame;
-            DrawScope.D(drawScope, canvasImage, 0L, j, (((long) X2.a_2.P(grayFrame.width * f)) << 32) | (X2.a_2.P(grayFrame.height * f) & 4294967295L), 0.0f, null, 0, 998);
+            DrawScope.D(drawScope, canvasImage, 0L, topLeft, (((long) X2.a_2.P(grayFrame.width * scale)) << 32) | (X2.a_2.P(grayFrame.height * scale) & 4294967295L), 0.0f, null, 0, 998);
         }
         // The outline and handles need exactly four corners because the path reads indices 0 to 3.
         // A zero scale means there is no layout space yet.
-        if (f > 0.0f && ((List) this.cornersState.getValue()).size() == 4) {
+        if (scale > 0.0f && ((List) this.cornersState.getValue()).size() == 4) {
             Iterable<CornerPoint> iterable = (Iterable) this.cornersState.getValue();
             ArrayList arrayList = new ArrayList(H2.q_2.g0(iterable, 10));
             for (CornerPoint cornerPoint : iterable) {
-                float f5 = (cornerPoint.x * f) + f4;
-                float f6 = (cornerPoint.y * f) + f3;
+                float screenX = (cornerPoint.x * scale) + offsetX;
+                float screenY = (cornerPoint.y * scale) + offsetY;
                 // Pack the screen position as two float bit patterns in one long
-                arrayList.add(new L0.b_2((((long) Float.floatToRawIntBits(f5)) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L)));
+                arrayList.add(new L0.b_2((((long) Float.floatToRawIntBits(screenX)) << 32) | (Float.floatToRawIntBits(screenY) & 4294967295L)));
             }
             M0.h_2 create = M0.j_2.a();
             Path path = create.a;
@@ -78,8 +78,8 @@ public final class QuadOverlayDrawer implements Function1 {
                 long point = ((L0.b_2) arrayList.get(i)).a;
                 // Each handle is filled first and then stroked in the outline color, so the ring
                 // stays visible over the fill.
-                DrawScope.E(drawScope, M0.q_2.c, f2, point, null, 120);
-                DrawScope.E(drawScope, ThemeColors.outline, f2, point, new Stroke(drawScope.J(3.0f), 0.0f, 0, 0, 30), 104);
+                DrawScope.E(drawScope, M0.q_2.c, handleRadius, point, null, 120);
+                DrawScope.E(drawScope, ThemeColors.outline, handleRadius, point, new Stroke(drawScope.J(3.0f), 0.0f, 0, 0, 30), 104);
             }
         }
         return Unit.a;
