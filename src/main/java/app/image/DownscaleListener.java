@@ -18,7 +18,7 @@ public final class DownscaleListener implements ImageDecoder.OnHeaderDecodedList
         k_2.e(decoder, "decoder");
         k_2.e(info, "info");
         k_2.e(source, "<unused var>");
-        net.zetetic.database.sqlcipher.a_2.e(decoder);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         int width = info.getSize().getWidth();
         int height = info.getSize().getHeight();
         loader.getClass();
