@@ -1,9 +1,9 @@
 package app.text2
 
-import S.MutableScatterMap
-import S.MutableScatterSet
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
 import S0.PageStatsCache
-import e2.LruCache
+import androidx.collection.LruCache
 import s1.DeviceCompat
 import s1.DeviceInfo
 import s1.Environment
