@@ -9,8 +9,6 @@ import s1.DeviceInfo
 import s1.Environment
 import app.model.ColorFrame
 import M0.CanvasColors
-import d3.h_2
-import d3.n_2
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
@@ -191,14 +189,14 @@ object SpanUtils {
             this < 1024 -> "$this Б"
             // String.format uses the default locale, so 1536 gives one decimal digit, 1.5, with
             // that locale's separator.
-            this < 1024 * 1024 -> n_2.l0("%.1f КБ".format(this / 1024.0), ',')
-            else -> n_2.l0("%.1f МБ".format(this / (1024.0 * 1024.0)), ',')
+            this < 1024 * 1024 -> "%.1f КБ".format(this / 1024.0).replace('.', ',')
+            else -> "%.1f МБ".format(this / (1024.0 * 1024.0)).replace('.', ',')
         }
     }
 
     /** Lists the items one per line, separated by commas, and closes the block with "},"; an empty collection gives " }". */
     fun joinLines(collection: Collection<*>): String =
-        if (collection.isNotEmpty()) h_2.f0(collection.joinToString(",\n", "\n", "\n")) + "}," else " }"
+        if (collection.isNotEmpty()) collection.joinToString(",\n", "\n", "\n").prependIndent() + "}," else " }"
 
     fun TextFieldValue.getSelectedText(): AnnotatedString {
         // Using min and max keeps this correct when the selection runs backwards.
