@@ -2,5 +2,5 @@
 package t0;
 
 @SuppressWarnings("rawtypes")
-public interface MutableState extends V_2, State {
+public interface MutableState extends V_2 {
 }

@@ -27,7 +27,7 @@ import app.quad.GuardAnalyzer;
 import app.quad.ObjectAssessment;
 
 import t0.MutableState;
-import t0.State;
+import androidx.compose.runtime.State;
 
 /**
  * Zero-argument action with three roles chosen by the constructor. Kind 0 clears five states and
