@@ -8,7 +8,7 @@ import B2.c_2;
 
 import G2.Unit;
 
-import H2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import U2.Function0;
 import U2.Function2;
@@ -87,7 +87,7 @@ public final class PinFlowAction implements Function0 {
     public final Object invoke() {
         Guard guard;
         CornerPoint cornerPoint;
-        List c0;
+        List corners;
         Quad quad;
 
         switch (this.kind) {
@@ -136,7 +136,7 @@ public final class PinFlowAction implements Function0 {
                         PixelPoint pixelPoint4 = quad3.bottomLeft;
                         // Every branch lists the corners in the same order: top-left, top-right,
                         // bottom-right, bottom-left.
-                        c0 = CollectionsKt.c0(cornerPoint, cornerPoint2, cornerPoint3, new CornerPoint(pixelPoint4.x, pixelPoint4.y));
+                        corners = CollectionsKt.listOf(cornerPoint, cornerPoint2, cornerPoint3, new CornerPoint(pixelPoint4.x, pixelPoint4.y));
                     } else if (guard != null && guard.perspective) {
                         Quad quad4 = guard.bbox;
                         PixelPoint pixelPoint5 = quad4.topLeft;
@@ -146,7 +146,7 @@ public final class PinFlowAction implements Function0 {
                         PixelPoint pixelPoint7 = quad4.bottomRight;
                         CornerPoint cornerPoint6 = new CornerPoint(pixelPoint7.x, pixelPoint7.y);
                         PixelPoint pixelPoint8 = quad4.bottomLeft;
-                        c0 = CollectionsKt.c0(cornerPoint4, cornerPoint5, cornerPoint6, new CornerPoint(pixelPoint8.x, pixelPoint8.y));
+                        corners = CollectionsKt.listOf(cornerPoint4, cornerPoint5, cornerPoint6, new CornerPoint(pixelPoint8.x, pixelPoint8.y));
                     } else {
                         Quad quad5 = detection.getQuad();
                         Intrinsics.e(quad5, "quad");
@@ -157,7 +157,7 @@ public final class PinFlowAction implements Function0 {
                         PixelPoint pixelPoint11 = quad5.bottomRight;
                         CornerPoint cornerPoint9 = new CornerPoint(pixelPoint11.x, pixelPoint11.y);
                         PixelPoint pixelPoint12 = quad5.bottomLeft;
-                        c0 = CollectionsKt.c0(cornerPoint7, cornerPoint8, cornerPoint9, new CornerPoint(pixelPoint12.x, pixelPoint12.y));
+                        corners = CollectionsKt.listOf(cornerPoint7, cornerPoint8, cornerPoint9, new CornerPoint(pixelPoint12.x, pixelPoint12.y));
                     }
                 } else {
                     // Below 0.85, or with no quad, the corners come from the frame size with a
@@ -170,10 +170,10 @@ public final class PinFlowAction implements Function0 {
                     PixelPoint pixelPoint15 = fullFrame.bottomRight;
                     CornerPoint cornerPoint12 = new CornerPoint(pixelPoint15.x, pixelPoint15.y);
                     PixelPoint pixelPoint16 = fullFrame.bottomLeft;
-                    c0 = CollectionsKt.c0(cornerPoint10, cornerPoint11, cornerPoint12, new CornerPoint(pixelPoint16.x, pixelPoint16.y));
+                    corners = CollectionsKt.listOf(cornerPoint10, cornerPoint11, cornerPoint12, new CornerPoint(pixelPoint16.x, pixelPoint16.y));
                 }
 
-                this.value4.setValue(c0);
+                this.value4.setValue(corners);
                 ((MutableState) this.value5).setValue(null);
                 break;
 
