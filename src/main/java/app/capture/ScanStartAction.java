@@ -14,63 +14,60 @@ import t0.MutableState;
 import G2.Unit;
 
 /**
- * Starts a capture through startCaptureIfIdle. The fields named by position are passed in exactly
+ * Starts a capture through startCaptureIfIdle. The fields are passed in exactly
  * the constructor's order.
  */
 public final class ScanStartAction implements Function0 {
-    public final CoroutineScope detector;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final DetectorHolder progressHolder;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
-    public final MutableState seventhState;
+    public final CoroutineScope scope;
+    public final MutableState busyState;
+    public final MutableState messageState;
+    public final DetectorHolder detectorHolder;
+    public final MutableState firstFrameState;
+    public final MutableState firstColorState;
+    public final MutableState rotationState;
+    public final MutableState qualityState;
+    public final MutableState sessionIdState;
     public final Context appContext;
-    public final MutableState ninthState;
-    public final MutableState tenthState;
-    public final MutableState eleventhState;
-    public final MutableState twelfthState;
+    public final MutableState secondFrameState;
+    public final MutableState secondColorState;
+    public final MutableState thirdFrameState;
+    public final MutableState thirdColorState;
 
-    public ScanStartAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, DetectorHolder detectorHolder, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Context context, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
-        this.detector = coroutineScope;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
-        this.progressHolder = detectorHolder;
-        this.thirdState = mutableState3;
-        this.fourthState = mutableState4;
-        this.fifthState = mutableState5;
-        this.sixthState = mutableState6;
-        this.seventhState = mutableState7;
+    public ScanStartAction(CoroutineScope scope, MutableState busyState, MutableState messageState, DetectorHolder detectorHolder, MutableState firstFrameState, MutableState firstColorState, MutableState rotationState, MutableState qualityState, MutableState sessionIdState, Context context, MutableState secondFrameState, MutableState secondColorState, MutableState thirdFrameState, MutableState thirdColorState) {
+        this.scope = scope;
+        this.busyState = busyState;
+        this.messageState = messageState;
+        this.detectorHolder = detectorHolder;
+        this.firstFrameState = firstFrameState;
+        this.firstColorState = firstColorState;
+        this.rotationState = rotationState;
+        this.qualityState = qualityState;
+        this.sessionIdState = sessionIdState;
         this.appContext = context;
-        this.ninthState = mutableState8;
-        this.tenthState = mutableState9;
-        this.eleventhState = mutableState10;
-        this.twelfthState = mutableState11;
+        this.secondFrameState = secondFrameState;
+        this.secondColorState = secondColorState;
+        this.thirdFrameState = thirdFrameState;
+        this.thirdColorState = thirdColorState;
     }
 
     @Override // U2.Function0
     public final Object invoke() {
-        // Positions must match startCaptureIfIdle. ScanFinisher makes the same call with
-        // cameraState, busyState, overlayState, detectorHolder, pinState, quadState, errorState,
-        // resultState, messageState, appContext, detectionState, previewState, frameState and
-        // cropState in these slots.
+        // Positions must match startCaptureIfIdle. ScanFinisher makes the same call.
         CameraUiUtils.startCaptureIfIdle(
-                (coroutines.LaunchScope) this.detector,
-                (runtime.MutableValue) this.firstState,
-                (runtime.MutableValue) this.secondState,
-                this.progressHolder,
-                (runtime.MutableValue) this.thirdState,
-                (runtime.MutableValue) this.fourthState,
-                (runtime.MutableValue) this.fifthState,
-                (runtime.MutableValue) this.sixthState,
-                (runtime.MutableValue) this.seventhState,
+                (coroutines.LaunchScope) this.scope,
+                (runtime.MutableValue) this.busyState,
+                (runtime.MutableValue) this.messageState,
+                this.detectorHolder,
+                (runtime.MutableValue) this.firstFrameState,
+                (runtime.MutableValue) this.firstColorState,
+                (runtime.MutableValue) this.rotationState,
+                (runtime.MutableValue) this.qualityState,
+                (runtime.MutableValue) this.sessionIdState,
                 this.appContext,
-                (runtime.MutableValue) this.ninthState,
-                (runtime.MutableValue) this.tenthState,
-                (runtime.MutableValue) this.eleventhState,
-                (runtime.MutableValue) this.twelfthState
+                (runtime.MutableValue) this.secondFrameState,
+                (runtime.MutableValue) this.secondColorState,
+                (runtime.MutableValue) this.thirdFrameState,
+                (runtime.MutableValue) this.thirdColorState
         );
         return Unit.a;
     }
