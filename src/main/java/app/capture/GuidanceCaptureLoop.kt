@@ -20,16 +20,16 @@ class GuidanceCaptureLoop(
     private val frameSource: DetectorHolder,
     private val processingFlow: V_2<Boolean>,
     private val messageFlow: V_2<String>,
-    private val lastFrameFlow: V_2<GrayFrame?>,
-    private val frameInfoFlow: V_2<ColorFrame?>,
-    private val countFlow: V_2<Int>,
+    private val firstFrameFlow: V_2<GrayFrame?>,
+    private val firstColorFlow: V_2<ColorFrame?>,
+    private val rotationFlow: V_2<Int>,
     private val residualFlow: V_2<ImageQuality?>,
     private val sessionIdFlow: V_2<String?>,
     private val context: Context,
-    private val acceptedFrameFlow: V_2<GrayFrame?>,
-    private val acceptedResidualFlow: V_2<ColorFrame?>,
-    private val prevFrameFlow: V_2<GrayFrame?>,
-    private val prevInfoFlow: V_2<ColorFrame?>,
+    private val secondFrameFlow: V_2<GrayFrame?>,
+    private val secondColorFlow: V_2<ColorFrame?>,
+    private val thirdFrameFlow: V_2<GrayFrame?>,
+    private val thirdColorFlow: V_2<ColorFrame?>,
 ) : Callback2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
@@ -58,16 +58,16 @@ class GuidanceCaptureLoop(
         }
         val grayFrame = frame.grayFrame
         val colorFrame = frame.colorFrame
-        // The rotation is stored in countFlow and must match on later frames.
-        val index = frame.rotation
+        // The rotation is stored in rotationFlow and must match on later frames.
+        val rotation = frame.rotation
 
-        val previousFrame = lastFrameFlow.value
+        val previousFrame = firstFrameFlow.value
         // First frame becomes the reference. An existing session id is kept; otherwise the current
         // millis become the id.
         if (previousFrame == null) {
-            lastFrameFlow.value = grayFrame
-            frameInfoFlow.value = colorFrame
-            countFlow.value = index
+            firstFrameFlow.value = grayFrame
+            firstColorFlow.value = colorFrame
+            rotationFlow.value = rotation
             residualFlow.value = null
             processingFlow.value = false
             if (sessionIdFlow.value == null) {
@@ -77,24 +77,24 @@ class GuidanceCaptureLoop(
             return
         }
 
-        // A size or rotation change clears every frame and residual, and sets countFlow to -1. The
+        // A size or rotation change clears every frame and residual, and sets rotationFlow to -1. The
         // next capture then takes the first-frame branch.
-        if (grayFrame.width != previousFrame.width || grayFrame.height != previousFrame.height || index != countFlow.value) {
-            lastFrameFlow.value = null
-            frameInfoFlow.value = null
-            acceptedFrameFlow.value = null
-            acceptedResidualFlow.value = null
-            prevFrameFlow.value = null
-            prevInfoFlow.value = null
+        if (grayFrame.width != previousFrame.width || grayFrame.height != previousFrame.height || rotation != rotationFlow.value) {
+            firstFrameFlow.value = null
+            firstColorFlow.value = null
+            secondFrameFlow.value = null
+            secondColorFlow.value = null
+            thirdFrameFlow.value = null
+            thirdColorFlow.value = null
             residualFlow.value = null
-            countFlow.value = -1
+            rotationFlow.value = -1
             sessionIdFlow.value = null
             processingFlow.value = false
             messageFlow.value = CameraUiUtils.translateIfEnglish("Ориентация/разрешение изменились между кадрами — серия сброшена. Начните заново.")
             return
         }
 
-        if (acceptedFrameFlow.value == null) {
+        if (secondFrameFlow.value == null) {
             // Computed on Dispatchers.Default to keep the pixel work off the caller's thread.
             val residual = withContext(Dispatchers.Default) {
                 PairGlareStats(previousFrame, grayFrame, null).o(Unit) as ImageQuality
@@ -103,8 +103,8 @@ class GuidanceCaptureLoop(
             residualFlow.value = residual
             // Stored even when not accepted, so every later capture takes the three-frame branch
             // below.
-            acceptedFrameFlow.value = grayFrame
-            acceptedResidualFlow.value = colorFrame
+            secondFrameFlow.value = grayFrame
+            secondColorFlow.value = colorFrame
             val residualValue = residual.getResidual()
             val isAccepted = residual.isAccepted()
             Log.d("CaptureGuidance", "residual=$residualValue first=${residual.getFirst()} second=${residual.getSecond()} accepted=$isAccepted")
@@ -120,10 +120,10 @@ class GuidanceCaptureLoop(
 
         // Each later capture replaces only this slot. The reference and accepted frames stay, and
         // the residual is recomputed over all three.
-        prevFrameFlow.value = grayFrame
-        prevInfoFlow.value = colorFrame
+        thirdFrameFlow.value = grayFrame
+        thirdColorFlow.value = colorFrame
         val residual = withContext(Dispatchers.Default) {
-            MultiFrameGlareStats(grayFrame, lastFrameFlow, acceptedFrameFlow, null).o(Unit) as ImageQuality
+            MultiFrameGlareStats(grayFrame, firstFrameFlow, secondFrameFlow, null).o(Unit) as ImageQuality
         }
         residualFlow.value = residual
         processingFlow.value = false
