@@ -1084,19 +1084,19 @@ public abstract class CameraUiUtils {
                 composer.updateRememberedValue(thirdDataValue);
             }
             MutableValue thirdData = (MutableValue) thirdDataValue;
-            Object pendingIndexValue = MathUtil.endThenStartGroup(composer, false, 1849434622);
-            if (pendingIndexValue == empty) {
-                // -1 means no pending frame slot.
-                pendingIndexValue = Effects.mutableValueOf(-1);
-                composer.updateRememberedValue(pendingIndexValue);
+            Object rotationValue = MathUtil.endThenStartGroup(composer, false, 1849434622);
+            if (rotationValue == empty) {
+                // -1 means no frame rotation recorded yet.
+                rotationValue = Effects.mutableValueOf(-1);
+                composer.updateRememberedValue(rotationValue);
             }
-            MutableValue pendingIndex = (MutableValue) pendingIndexValue;
-            Object lastResultValue = MathUtil.endThenStartGroup(composer, false, 1849434622);
-            if (lastResultValue == empty) {
-                lastResultValue = Effects.mutableValueOf(null);
-                composer.updateRememberedValue(lastResultValue);
+            MutableValue rotation = (MutableValue) rotationValue;
+            Object sessionIdValue = MathUtil.endThenStartGroup(composer, false, 1849434622);
+            if (sessionIdValue == empty) {
+                sessionIdValue = Effects.mutableValueOf(null);
+                composer.updateRememberedValue(sessionIdValue);
             }
-            MutableValue lastResult = (MutableValue) lastResultValue;
+            MutableValue sessionId = (MutableValue) sessionIdValue;
             Object captureStateValue = MathUtil.endThenStartGroup(composer, false, 1849434622);
             if (captureStateValue == empty) {
                 captureStateValue = Effects.mutableValueOf(null);
@@ -1330,7 +1330,7 @@ public abstract class CameraUiUtils {
             Object captureValue = composer.rememberedValue();
             if (captureChanged || captureValue == empty) {
                 captureValue = new ScanFinisher(secondFrame, firstFrame, firstData, secondData, thirdFrame, thirdData, appContainer, (U2.Function0) onEditBounds,
-                        processing, scanState, captureState, message, (f3.CoroutineScope) scope, detectorHolder, pendingIndex, lastResult, context);
+                        processing, scanState, captureState, message, (f3.CoroutineScope) scope, detectorHolder, rotation, sessionId, context);
                 composer.updateRememberedValue(captureValue);
             }
             ActionBlock capture = (ActionBlock) captureValue;
@@ -1370,7 +1370,7 @@ public abstract class CameraUiUtils {
                 boolean takeThirdChanged = composer.changedInstance(scope) | composer.changedInstance(detectorHolder) | composer.changedInstance(context);
                 Object takeThirdValue = composer.rememberedValue();
                 if (takeThirdChanged || takeThirdValue == empty) {
-                    takeThirdValue = new ScanStartAction((f3.CoroutineScope) scope, processing, message, detectorHolder, firstFrame, firstData, pendingIndex, captureState, lastResult, context, secondFrame,
+                    takeThirdValue = new ScanStartAction((f3.CoroutineScope) scope, processing, message, detectorHolder, firstFrame, firstData, rotation, captureState, sessionId, context, secondFrame,
                             secondData, thirdFrame, thirdData);
                     composer.updateRememberedValue(takeThirdValue);
                 }
@@ -1454,14 +1454,14 @@ public abstract class CameraUiUtils {
      * disappears.
      */
     public static final void startCaptureIfIdle(LaunchScope scope, MutableValue busy, MutableValue message, DetectorHolder detectorHolder, MutableValue firstFrame,
-            MutableValue firstData, MutableValue pendingIndex, MutableValue captureState, MutableValue lastResult, Context context, MutableValue secondFrame,
+            MutableValue firstData, MutableValue rotation, MutableValue captureState, MutableValue sessionId, Context context, MutableValue secondFrame,
             MutableValue secondData, MutableValue thirdFrame, MutableValue thirdData) {
         if ((Boolean) busy.getValue()) {
             return;
         }
         busy.setValue(Boolean.TRUE);
         message.setValue(null);
-        CoroutineLauncher.launch(scope, null, new GuidanceCaptureLoop(detectorHolder, busy, message, firstFrame, firstData, pendingIndex, captureState, lastResult, context,
+        CoroutineLauncher.launch(scope, null, new GuidanceCaptureLoop(detectorHolder, busy, message, firstFrame, firstData, rotation, captureState, sessionId, context,
                 secondFrame, secondData, thirdFrame, thirdData), 3);
     }
 
