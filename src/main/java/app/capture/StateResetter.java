@@ -11,27 +11,27 @@ import t0.MutableState;
  * constructor's argument order.
  */
 public final class StateResetter implements Function0 {
-    public final MutableState pagesHolder;
-    public final MutableState selectedHolder;
-    public final MutableState errorHolder;
-    public final MutableState loadingHolder;
-    public final MutableState resultHolder;
+    public final MutableState firstFrameHolder;
+    public final MutableState secondFrameHolder;
+    public final MutableState secondColorHolder;
+    public final MutableState qualityHolder;
+    public final MutableState messageHolder;
 
-    public StateResetter(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
-        this.pagesHolder = mutableState;
-        this.selectedHolder = mutableState2;
-        this.errorHolder = mutableState3;
-        this.loadingHolder = mutableState4;
-        this.resultHolder = mutableState5;
+    public StateResetter(MutableState firstFrameHolder, MutableState secondFrameHolder, MutableState secondColorHolder, MutableState qualityHolder, MutableState messageHolder) {
+        this.firstFrameHolder = firstFrameHolder;
+        this.secondFrameHolder = secondFrameHolder;
+        this.secondColorHolder = secondColorHolder;
+        this.qualityHolder = qualityHolder;
+        this.messageHolder = messageHolder;
     }
 
     @Override // U2.Function0
     public final Object invoke() {
-        this.pagesHolder.setValue(null);
-        this.selectedHolder.setValue(null);
-        this.errorHolder.setValue(null);
-        this.loadingHolder.setValue(null);
-        this.resultHolder.setValue(null);
+        this.firstFrameHolder.setValue(null);
+        this.secondFrameHolder.setValue(null);
+        this.secondColorHolder.setValue(null);
+        this.qualityHolder.setValue(null);
+        this.messageHolder.setValue(null);
         return Unit.a;
     }
 }
