@@ -33,7 +33,7 @@ class GalleryImportTask(
     private val pairs: List<List<Uri>>,
     private val context: Context,
     private val totalPairs: Int,
-    private val listener: (sessionId: Long, processedCount: Int) -> Unit,
+    private val listener: (documentId: Long, processedCount: Int) -> Unit,
     private val importingState: V_2<String?>,
     private val messageState: V_2<String?>,
     private val loadingState: V_2<Boolean>
@@ -42,7 +42,7 @@ class GalleryImportTask(
     suspend fun run() {
         val settings = withContext(Dispatchers.IO) { appContainer.settings.settings.first() }
         val imageLoader = appContainer.exportLazy.value as UriImageLoader
-        var lastSessionId: Long? = null
+        var lastDocumentId: Long? = null
         var lastCount = -1
         val errors = ArrayList<String>()
         try {
@@ -123,12 +123,12 @@ class GalleryImportTask(
                         sessionTag = newSessionTag(),
                         fusionThreshold = gain,
                         glareMask = reliability.unreliable,
-                        documentId = lastSessionId
+                        documentId = lastDocumentId
                     )
                     val outcome = withContext(Dispatchers.IO) {
                         ScanDeps(appContainer).processScan(quad, input)
                     }
-                    lastSessionId = outcome.pageId
+                    lastDocumentId = outcome.documentId
                     lastCount = outcome.pageIndex
                 } catch (e: CancellationException) {
                     throw e
@@ -137,10 +137,10 @@ class GalleryImportTask(
                     errors.add("пара ${index + 1}: ".t() + message)
                 }
             }
-            val sessionId = lastSessionId
-            // A null session means no pair succeeded, so the user sees every collected error
+            val documentId = lastDocumentId
+            // A null document means no pair succeeded, so the user sees every collected error
             // instead of a result.
-            if (sessionId == null) {
+            if (documentId == null) {
                 messageState.value = "Не удалось обработать ни одну пару:\n".t() + errors.joinToString("\n")
             } else {
                 if (errors.isNotEmpty()) {
@@ -157,7 +157,7 @@ class GalleryImportTask(
                         Toast.LENGTH_LONG
                     ).show()
                 }
-                listener(sessionId, lastCount)
+                listener(documentId, lastCount)
             }
         } catch (e: CancellationException) {
             throw e

@@ -45,7 +45,7 @@ internal class ProcessQuadTask(
             container.scheduler.pendingInput = null
             container.scheduler.projectId = null
             // busyLive is reset here only on failure.
-            callback(outcome.pageId, outcome.pageIndex)
+            callback(outcome.documentId, outcome.pageIndex)
         } catch (e: TimeoutCancellationException) {
             messageLive.value = CameraUiUtils.translateIfEnglish("Обработка заняла слишком много времени. Попробуйте ещё раз или уменьшите разрешение.")
             busyLive.value = false

@@ -43,7 +43,7 @@ class ProcessScanTest {
 
         val outcome = deps.processScan(null, input)
 
-        val detail = container.dataSource.observeDocument(outcome.pageId).first()!!
+        val detail = container.dataSource.observeDocument(outcome.documentId).first()!!
         assertEquals("Без названия", detail.document.title)
         val page = detail.pages.single() as PageSummary
         assertEquals(0, outcome.pageIndex)
@@ -62,11 +62,11 @@ class ProcessScanTest {
         val deps = ScanDeps(container)
         val first = deps.processScan(null, cameraInput(null))
 
-        val second = deps.processScan(null, cameraInput(first.pageId))
+        val second = deps.processScan(null, cameraInput(first.documentId))
 
-        assertEquals(first.pageId, second.pageId)
+        assertEquals(first.documentId, second.documentId)
         assertEquals(1, second.pageIndex)
-        val pages = container.dataSource.observeDocument(first.pageId).first()!!.pages.map { it as PageSummary }
+        val pages = container.dataSource.observeDocument(first.documentId).first()!!.pages.map { it as PageSummary }
         assertEquals(listOf(0, 1), pages.map { it.index })
         assertEquals(1, container.dataSource.observeDocuments().first().size)
     }

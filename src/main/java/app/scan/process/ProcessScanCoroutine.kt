@@ -273,7 +273,7 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     // Without a document id a new document is created, and the inserted row's id becomes the id
     // used for the page. Its title is trimmed, cut to 80 characters, and replaced with a default
     // when blank.
-    val pageId = if (documentId == null) {
+    val targetDocumentId = if (documentId == null) {
         val stamp = System.currentTimeMillis()
         pages.documentDao.insert(
             DocumentEntity(
@@ -289,9 +289,9 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
     }
     // A new document starts at index 0. The index is read before appending, so it is the index of
     // the page appended below.
-    val pageIndex = if (documentId == null) 0 else pages.pageDao.nextPageIndex(pageId)
+    val pageIndex = if (documentId == null) 0 else pages.pageDao.nextPageIndex(targetDocumentId)
     pages.saveDocument(
-        documentId = pageId,
+        documentId = targetDocumentId,
         originalPath = beforePath,
         processedPath = afterPngPath,
         alignedWidth = scan.after.width,
@@ -304,7 +304,7 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
         settings.loadSettings()
     }
     return ScanOutcome(
-        pageId = pageId,
+        documentId = targetDocumentId,
         pageIndex = pageIndex,
         quality = quality
     )
