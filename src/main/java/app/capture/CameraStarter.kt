@@ -28,8 +28,8 @@ class CameraStarter(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val previewView: k_2,
-    private val executor2: ExecutorService,
-    private val frameSource2: DetectorHolder,
+    private val executor: ExecutorService,
+    private val frameSource: DetectorHolder,
     private val messageFlow: V_2<String>,
 ) : Callback2 {
     @Suppress("UNCHECKED_CAST")
@@ -64,10 +64,10 @@ class CameraStarter(
             analysisOptions.r(Y_2.L, 0)
             val analysisConfig = Y_2(q0_2.a(analysisOptions))
             b0_2.q(analysisConfig)
-            val analyzerBinder = A_2(analysisConfig)
-            analyzerBinder.D(
-                executor2,
-                frameSource2,
+            val analysisUseCase = A_2(analysisConfig)
+            analysisUseCase.D(
+                executor,
+                frameSource,
             )
 
             // Unbind every use case before binding the new ones
@@ -81,7 +81,7 @@ class CameraStarter(
                 Trace.endSection()
             }
             val defaultCamera = o_2.c
-            provider.c(lifecycleOwner, defaultCamera, previewUseCase, analyzerBinder)
+            provider.c(lifecycleOwner, defaultCamera, previewUseCase, analysisUseCase)
         }.onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
             messageFlow.value = throwable.message ?: throwable::class.simpleName ?: CameraUiUtils.translateIfEnglish("неизвестная ошибка")
