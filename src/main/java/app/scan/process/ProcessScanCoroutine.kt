@@ -178,11 +178,10 @@ internal suspend fun ScanDeps.processScan(corners: Quad?, input: ScanInput): Sca
             "size=${afterAfterHoloFrame.width}x${afterAfterHoloFrame.height}"
     )
 
-    val selectedSecond2 = pipelineDebug.selectedFrame == "second"
     fun composeColorPage(): ColorFrame? {
         if (resolvedConfig.mode != ScanMode.COLOR) return null
         val colorForPage = warpedColor ?: run {
-            val fallback = (if (selectedSecond2) input.colorSecond else input.colorFirst)
+            val fallback = (if (selectedSecond) input.colorSecond else input.colorFirst)
                 ?: return null
             val w = warpColor(fallback, reportCorners, width, height)
             if (degrees != 0) w.rotate(degrees) else w
