@@ -93,21 +93,21 @@ internal class GalleryPairImporter(
                 LoadColorPairTask(correction, loader, uris, null).o(Unit) as G2.g_2?
             }
 
-            // The same coarse transform t is reused for the colour frames below, so colour and
+            // The same coarse similarity is reused for the colour frames below, so colour and
             // gray output share geometry.
-            val t = withContext(Dispatchers.Default) {
+            val similarity = withContext(Dispatchers.Default) {
                 EstimateFrameTask(frame0, frame1, null).o(Unit) as FrameAligner.Similarity
             }
             val aligned = withContext(Dispatchers.Default) {
-                AlignPairTask(frame0, frame1, t, null).o(Unit) as Pair<GrayFrame, GrayFrame>
+                AlignPairTask(frame0, frame1, similarity, null).o(Unit) as Pair<GrayFrame, GrayFrame>
             }
             // Gain is taken from the coarse-aligned pair, before the dense warp.
             val gain = FrameAligner.estimateGain(aligned.first, aligned.second)
-            val mask = withContext(Dispatchers.Default) {
+            val denseField = withContext(Dispatchers.Default) {
                 EstimateDenseTask(G2.g_2(aligned.first, aligned.second), null).o(Unit) as DenseAligner.Field?
             }
             val warped = withContext(Dispatchers.Default) {
-                WarpFrameTask(mask, G2.g_2(aligned.first, aligned.second), null).o(Unit) as GrayFrame
+                WarpFrameTask(denseField, G2.g_2(aligned.first, aligned.second), null).o(Unit) as GrayFrame
             }
             val scaledGray = withContext(Dispatchers.Default) {
                 ScaleBrightnessTask(warped, gain, null).o(Unit) as GrayFrame
@@ -119,16 +119,15 @@ internal class GalleryPairImporter(
             }
 
             // Передаём подготовленную пару на сканирование.
-            val sched = container.scheduler
-            val colorFrame0 = (colorFrames?.K as ColorFrame?)?.let { FrameAligner.alignFirstColor(it, t) }
+            val colorFrame0 = (colorFrames?.K as ColorFrame?)?.let { FrameAligner.alignFirstColor(it, similarity) }
             val colorFrameN = (colorFrames?.L as ColorFrame?)?.let {
                 // Sized to frame0 so both colour frames match the gray pair.
-                val alignedColor = FrameAligner.alignSecondColor(it, frame0.width, frame0.height, t)
+                val alignedColor = FrameAligner.alignSecondColor(it, frame0.width, frame0.height, similarity)
                 // Без плотного поля (или если деформация не удалась) остаётся грубо выровненный кадр.
-                mask?.let { field -> DenseAligner.warpColor(alignedColor, field) } ?: alignedColor
+                denseField?.let { field -> DenseAligner.warpColor(alignedColor, field) } ?: alignedColor
             }
             // Set before onDone so the callback can read it.
-            sched.pendingInput = ScanInput(
+            container.scheduler.pendingInput = ScanInput(
                 source = ScanSource("gallery"),
                 frame = aligned.first,
                 secondFrame = warped,
