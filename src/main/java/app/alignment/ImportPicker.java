@@ -28,7 +28,7 @@ public final class ImportPicker implements U2.c_2 {
 
     public final V_2 progressState;
 
-    public final AppContainer repository;
+    public final AppContainer container;
 
     public final Context context;
 
@@ -36,14 +36,14 @@ public final class ImportPicker implements U2.c_2 {
 
     public final U2.a_2 onPick;
 
-    public ImportPicker(V2.w pickerHolder, V_2 pendingUri, f3.v_2 scope, V_2 messageState, V_2 busyState, V_2 progressState, AppContainer repository, Context context, U2.e_2 launcher, U2.a_2 onPick) {
+    public ImportPicker(V2.w pickerHolder, V_2 pendingUri, f3.v_2 scope, V_2 messageState, V_2 busyState, V_2 progressState, AppContainer container, Context context, U2.e_2 launcher, U2.a_2 onPick) {
         this.pickerHolder = pickerHolder;
         this.pendingUri = pendingUri;
         this.scope = scope;
         this.messageState = messageState;
         this.busyState = busyState;
         this.progressState = progressState;
-        this.repository = repository;
+        this.container = container;
         this.context = context;
         this.launcher = launcher;
         this.onPick = onPick;
@@ -60,7 +60,7 @@ public final class ImportPicker implements U2.c_2 {
         if (pending != null || uris.size() <= 2) {
             U2.a_2 pickAction = this.onPick;
             if (pending == null && uris.size() == 2) {
-                FlowHelpers.startPairImport(this.scope, this.messageState, this.context, this.busyState, this.repository, pickAction, uris);
+                FlowHelpers.startPairImport(this.scope, this.messageState, this.context, this.busyState, this.container, pickAction, uris);
             } else if (pending == null && uris.size() == 1) {
                 this.pendingUri.setValue(uris.get(0));
                 this.messageState.setValue(null);
@@ -81,9 +81,9 @@ public final class ImportPicker implements U2.c_2 {
                         this.pendingUri.setValue(null);
                     }
                 } else {
-                    Uri[] second = new Uri[]{pending, (Uri)H2.o_2.r0(uris)};
+                    Uri[] pair = new Uri[]{pending, (Uri)H2.o_2.r0(uris)};
                     this.pendingUri.setValue(null);
-                    FlowHelpers.startPairImport(this.scope, this.messageState, this.context, this.busyState, this.repository, pickAction, H2.p_2.c0(second));
+                    FlowHelpers.startPairImport(this.scope, this.messageState, this.context, this.busyState, this.container, pickAction, H2.p_2.c0(pair));
                 }
 
             }
@@ -96,7 +96,7 @@ public final class ImportPicker implements U2.c_2 {
                 this.messageState.setValue(null);
                 int pairCount = uris.size() / 2;
                 this.progressState.setValue(CameraUiUtils.translateIfEnglish("Пары: 0/" + pairCount));
-                FlowHelpers.startBatchImport(this.scope, this.repository, uris, this.context, pairCount, this.launcher, this.progressState, this.messageState, this.busyState);
+                FlowHelpers.startBatchImport(this.scope, this.container, uris, this.context, pairCount, this.launcher, this.progressState, this.messageState, this.busyState);
             } else {
                 this.messageState.setValue(CameraUiUtils.translateIfEnglish("Для пакетного импорта выберите чётное число фото (2, 4, 6…): пары подряд."));
             }
