@@ -17,9 +17,9 @@ internal class PairResultPublisher(
      * Runs the scan on the IO dispatcher and returns its result untyped.
      */
     suspend fun run(): Any? {
-        val sched = ScanDeps(container)
+        val deps = ScanDeps(container)
         return withContext(Dispatchers.IO) {
-            ProcessScanCoroutine(corners, sched, input).run()
+            ProcessScanCoroutine(corners, deps, input).run()
         }
     }
 }
