@@ -35,7 +35,6 @@ public final class AlignPairTask extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         return FrameAligner.INSTANCE.align(this.firstFrame, this.secondFrame, this.similarity);
     }

@@ -28,7 +28,6 @@ public final class EstimateDenseTask extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         // K is passed as the first frame and L as the second. Swapping them reverses the
         // estimate's direction.

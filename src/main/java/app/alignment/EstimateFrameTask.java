@@ -31,7 +31,6 @@ public final class EstimateFrameTask extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         // The argument order follows the constructor. Swapping first and second reverses the
         // estimate.

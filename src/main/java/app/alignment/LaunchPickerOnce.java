@@ -32,7 +32,6 @@ public final class LaunchPickerOnce extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         if (!((Boolean)this.launchedFlag.getValue()).booleanValue()) {
             // The flag is set before the picker is invoked, so a re-entrant run sees it and does

@@ -41,7 +41,6 @@ public final class LoadColorPairCopyTask extends M2.j_2 implements U2.e_2 {
     // Colour pixels are only loaded for colour and automatic modes.
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         ScanMode mode = this.source.defaultMode;
         if (mode != ScanMode.COLOR && mode != ScanMode.AUTO) {

@@ -34,7 +34,6 @@ public final class LoadPairFromUrisTask extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         // A list shorter than two throws IndexOutOfBoundsException, and entries after index 1 are
         // ignored.

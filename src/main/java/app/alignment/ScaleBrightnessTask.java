@@ -31,7 +31,6 @@ public final class ScaleBrightnessTask extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         // The third argument is fixed at 239 for every call started here.
         return FrameAligner.INSTANCE.scaleBrightness(this.frame, this.factor, 239);

@@ -32,7 +32,6 @@ public final class WarpFrameTask extends M2.j_2 implements U2.e_2 {
     // Falls back to the unwarped second frame when there is no field or warping fails.
     @Override
     public final Object o(Object object) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(object);
         G2.g_2 pair = this.framePair;
         DenseAligner.Field field = this.warpField;

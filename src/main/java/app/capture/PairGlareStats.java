@@ -32,7 +32,6 @@ public final class PairGlareStats extends M2.j_2 implements U2.e_2 {
 
     @Override
     public final Object o(Object obj) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(obj);
         GrayFrame grayFrame = this.$frameA;
         GrayFrame grayFrame2 = this.$frameB;

@@ -6,8 +6,6 @@ import U2.Function2;
 
 import K2.Continuation;
 
-import L2.CoroutineSingletons;
-
 import c.f_2;
 
 import f3.CoroutineScope;
@@ -45,7 +43,6 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object o(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.b0(obj);
         // No request is made when the signal already reads true.
         if (!CameraUiUtils.readBoolean((runtime.MutableValue) this.permissionSignal)) {
