@@ -10,18 +10,18 @@ import ru.qualador.app.domain.pipeline.alignment.FrameAligner;
 import ru.qualador.app.domain.pipeline.glare.MorphologyGlareMasker;
 
 public final class PairGlareStats extends M2.j_2 implements U2.e_2 {
-    public final GrayFrame $frameA;
-    public final GrayFrame $frameB;
+    public final GrayFrame frameA;
+    public final GrayFrame frameB;
 
-    public PairGlareStats(GrayFrame grayFrame, GrayFrame grayFrame2, K2.d_2 continuation) {
+    public PairGlareStats(GrayFrame frameA, GrayFrame frameB, K2.d_2 continuation) {
         super(2, continuation);
-        this.$frameA = grayFrame;
-        this.$frameB = grayFrame2;
+        this.frameA = frameA;
+        this.frameB = frameB;
     }
 
     @Override
     public final K2.d_2 l(K2.d_2 continuation, Object obj) {
-        return new PairGlareStats(this.$frameA, this.$frameB, continuation);
+        return new PairGlareStats(this.frameA, this.frameB, continuation);
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class PairGlareStats extends M2.j_2 implements U2.e_2 {
     @Override
     public final Object o(Object obj) {
         V0.c_2.b0(obj);
-        GrayFrame grayFrame = this.$frameA;
-        GrayFrame grayFrame2 = this.$frameB;
+        GrayFrame grayFrame = this.frameA;
+        GrayFrame grayFrame2 = this.frameB;
         // Frames of different size are not compared. This result has 1 in the third field, unlike
         // the all-zero results below.
         if (grayFrame.width != grayFrame2.width || grayFrame.height != grayFrame2.height) {
@@ -59,26 +59,26 @@ public final class PairGlareStats extends M2.j_2 implements U2.e_2 {
         // grid.
         int pixelCount = grayFrame3.pixelCount();
         // Glare in both frames, only in the first, only in the second
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        for (int i4 = 0; i4 < pixelCount; i4++) {
-            boolean isGlareAt = mask.isGlareAt(i4);
-            boolean isGlareAt2 = mask2.isGlareAt(i4);
+        int both = 0;
+        int firstOnly = 0;
+        int secondOnly = 0;
+        for (int index = 0; index < pixelCount; index++) {
+            boolean isGlareAt = mask.isGlareAt(index);
+            boolean isGlareAt2 = mask2.isGlareAt(index);
             if (isGlareAt && isGlareAt2) {
-                i++;
+                both++;
             }
             if (isGlareAt && !isGlareAt2) {
-                i2++;
+                firstOnly++;
             }
             if (!isGlareAt && isGlareAt2) {
-                i3++;
+                secondOnly++;
             }
         }
         int i5 = grayFrame3.pixelCount();
         float f = i5 >= 1 ? i5 : 1;
         // Fields are the glare share in the first frame, in the second frame, and in both; the
         // denominator is at least 1.
-        return new ImageQuality((i2 + i) / f, (i3 + i) / f, i / f);
+        return new ImageQuality((firstOnly + both) / f, (secondOnly + both) / f, both / f);
     }
 }
