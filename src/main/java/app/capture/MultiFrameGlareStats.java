@@ -16,20 +16,20 @@ import ru.qualador.app.domain.pipeline.glare.MorphologyGlareMasker;
 import t0.V_2;
 
 public final class MultiFrameGlareStats extends M2.j_2 implements U2.e_2 {
-    public final GrayFrame $baseFrame;
-    public final V_2 $firstFrame;
-    public final V_2 $secondFrame;
+    public final GrayFrame thirdFrame;
+    public final V_2 firstFrameState;
+    public final V_2 secondFrameState;
 
-    public MultiFrameGlareStats(GrayFrame grayFrame, V_2 state, V_2 state2, K2.d_2 continuation) {
+    public MultiFrameGlareStats(GrayFrame thirdFrame, V_2 firstFrameState, V_2 secondFrameState, K2.d_2 continuation) {
         super(2, continuation);
-        this.$baseFrame = grayFrame;
-        this.$firstFrame = state;
-        this.$secondFrame = state2;
+        this.thirdFrame = thirdFrame;
+        this.firstFrameState = firstFrameState;
+        this.secondFrameState = secondFrameState;
     }
 
     @Override
     public final K2.d_2 l(K2.d_2 continuation, Object obj) {
-        return new MultiFrameGlareStats(this.$baseFrame, this.$firstFrame, this.$secondFrame, continuation);
+        return new MultiFrameGlareStats(this.thirdFrame, this.firstFrameState, this.secondFrameState, continuation);
     }
 
     @Override
@@ -41,44 +41,44 @@ public final class MultiFrameGlareStats extends M2.j_2 implements U2.e_2 {
     @Override
     public final Object o(Object obj) {
         V0.c_2.b0(obj);
-        GrayFrame firstFrame = (GrayFrame) this.$firstFrame.getValue();
+        GrayFrame firstFrame = (GrayFrame) this.firstFrameState.getValue();
         V2.k_2.b(firstFrame);
-        GrayFrame secondFrame = (GrayFrame) this.$secondFrame.getValue();
+        GrayFrame secondFrame = (GrayFrame) this.secondFrameState.getValue();
         V2.k_2.b(secondFrame);
-        List listOf = H2.p_2.c0(new GrayFrame[]{firstFrame, secondFrame, this.$baseFrame});
-        if (listOf.size() < 2) {
+        List frames = H2.p_2.c0(new GrayFrame[]{firstFrame, secondFrame, this.thirdFrame});
+        if (frames.size() < 2) {
             return new ImageQuality(0.0f, 0.0f, 0.0f);
         }
         // The first available frame is the reference the others are aligned to
-        GrayFrame grayFrame = (GrayFrame) H2.o_2.r0(listOf);
+        GrayFrame grayFrame = (GrayFrame) H2.o_2.r0(frames);
         int i = grayFrame.width;
         int i2 = grayFrame.height;
         // Downsample factor is the longer side divided by 240, at least 1. Example: 1920x1080
         // gives 8, so the work image is 240x135; a 200-pixel frame keeps factor 1.
         int max = Math.max(1, Math.max(i, i2) / 240);
         FrameAligner frameAligner = FrameAligner.INSTANCE;
-        GrayFrame downsample5 = frameAligner.downsample(grayFrame, max);
+        GrayFrame smallReference = frameAligner.downsample(grayFrame, max);
         // Below 8 pixels on either side there is too little to align, so the result is all-zero
         // quality.
-        if (downsample5.width < 8 || downsample5.height < 8) {
+        if (smallReference.width < 8 || smallReference.height < 8) {
             return new ImageQuality(0.0f, 0.0f, 0.0f);
         }
-        int targetHeight = downsample5.height;
-        MorphologyGlareMasker morphologyGlareMasker2 = new MorphologyGlareMasker(0, 0, false, false, 0, 0, 0, 127, null);
-        ArrayList arrayList = new ArrayList(listOf.size());
-        arrayList.add(morphologyGlareMasker2.mask(downsample5, 0.94f));
-        int size = listOf.size();
+        int targetHeight = smallReference.height;
+        MorphologyGlareMasker masker = new MorphologyGlareMasker(0, 0, false, false, 0, 0, 0, 127, null);
+        ArrayList masks = new ArrayList(frames.size());
+        masks.add(masker.mask(smallReference, 0.94f));
+        int size = frames.size();
         for (int i3 = 1; i3 < size; i3++) {
-            GrayFrame grayFrame2 = (GrayFrame) listOf.get(i3);
+            GrayFrame grayFrame2 = (GrayFrame) frames.get(i3);
             // Frames whose size differs from the reference are skipped rather than scaled, so they
             // add no mask.
             if (grayFrame2.width == grayFrame.width && grayFrame2.height == i2) {
-                GrayFrame downsample4 = frameAligner.downsample(grayFrame2, max);
-                GlareMask mask = morphologyGlareMasker2.mask(
-                        (GrayFrame) frameAligner.align(downsample5, downsample4, frameAligner.estimate(downsample5, downsample4)).getFirst(),
+                GrayFrame smallFrame = frameAligner.downsample(grayFrame2, max);
+                GlareMask mask = masker.mask(
+                        (GrayFrame) frameAligner.align(smallReference, smallFrame, frameAligner.estimate(smallReference, smallFrame)).getFirst(),
                         0.94f);
                 int maskWidth = mask.width;
-                int targetWidth = downsample5.width;
+                int targetWidth = smallReference.width;
                 int maskHeight = mask.height;
                 if (maskWidth != targetWidth || maskHeight != targetHeight) {
                     // Nearest-neighbour resampling of the mask to the reference size
@@ -101,49 +101,49 @@ public final class MultiFrameGlareStats extends M2.j_2 implements U2.e_2 {
                     }
                     mask = new GlareMask(targetWidth, targetHeight, pixels);
                 }
-                arrayList.add(mask);
+                masks.add(mask);
             }
         }
         // Needs the reference mask plus at least one aligned mask; otherwise the result is
         // all-zero quality.
-        if (arrayList.size() < 2) {
+        if (masks.size() < 2) {
             return new ImageQuality(0.0f, 0.0f, 0.0f);
         }
-        GlareMask glareMask = (GlareMask) arrayList.get(0);
+        GlareMask glareMask = (GlareMask) masks.get(0);
         int i6 = glareMask.width * glareMask.height;
         // Counts pixels with glare in any frame and in every frame
-        int i7 = 0;
-        int i8 = 0;
-        for (int i9 = 0; i9 < i6; i9++) {
-            Iterator it = arrayList.iterator();
-            boolean z = false;
-            boolean z2 = true;
+        int anyGlare = 0;
+        int everyGlare = 0;
+        for (int index = 0; index < i6; index++) {
+            Iterator it = masks.iterator();
+            boolean inAny = false;
+            boolean inEvery = true;
             while (it.hasNext()) {
                 Object next = it.next();
                 GlareMask glareMask2 = (GlareMask) next;
                 // Indexes past a mask's end count as no glare, so that mask also keeps the pixel
                 // out of the every-frame count.
-                boolean isGlareAt = i9 < glareMask2.width * glareMask2.height ? glareMask2.isGlareAt(i9) : false;
+                boolean isGlareAt = index < glareMask2.width * glareMask2.height ? glareMask2.isGlareAt(index) : false;
                 if (isGlareAt) {
-                    z = true;
+                    inAny = true;
                 } else {
-                    z2 = false;
+                    inEvery = false;
                 }
             }
-            if (z) {
-                i7++;
+            if (inAny) {
+                anyGlare++;
             }
-            if (z2) {
-                i8++;
+            if (inEvery) {
+                everyGlare++;
             }
         }
-        glareMask = (GlareMask) arrayList.get(0);
+        glareMask = (GlareMask) masks.get(0);
         int i10 = glareMask.width * glareMask.height;
         // The denominator is at least 1, so an empty reference yields zeros instead of dividing by
         // zero.
         float f = i10 >= 1 ? i10 : 1;
         // The first two fields both hold the share of pixels with glare in any frame; the third
         // holds the share with glare in every frame.
-        return new ImageQuality(i7 / f, i7 / f, i8 / f);
+        return new ImageQuality(anyGlare / f, anyGlare / f, everyGlare / f);
     }
 }
