@@ -34,18 +34,18 @@ public final class UriImageLoader {
     // Загрузка в цвете
     public final ColorFrame loadArgbPixels(Uri uri) {
         k_2.e(uri, "uri");
-        g_2 decodeScaled = decodeScaled(uri);
-        if (decodeScaled != null) {
+        g_2 scaled = decodeScaled(uri);
+        if (scaled != null) {
             // Масштабируем загруженное изображение, чтобы оно было не больше 1400 пикселей
-            Bitmap bitmap = (Bitmap) decodeScaled.K;
+            Bitmap bitmap = (Bitmap) scaled.K;
             // The factor is 1.0 when ImageDecoder already downscaled. Otherwise it brings the
             // longer side to 1400: a 2000x1500 bitmap gives 0.7, so 1400x1050.
-            double doubleValue = ((Number) decodeScaled.L).doubleValue();
-            int width = (int) (bitmap.getWidth() * doubleValue);
+            double scale = ((Number) scaled.L).doubleValue();
+            int width = (int) (bitmap.getWidth() * scale);
             if (width < 1) {
                 width = 1;
             }
-            int height = (int) (bitmap.getHeight() * doubleValue);
+            int height = (int) (bitmap.getHeight() * scale);
             if (height < 1) {
                 height = 1;
             }
@@ -75,15 +75,15 @@ public final class UriImageLoader {
     // Загрузка в серой шкале
     public final GrayFrame loadGrayFrame(Uri uri) {
         k_2.e(uri, "uri");
-        g_2 decodeScaled = decodeScaled(uri);
-        if (decodeScaled != null) {
-            Bitmap bitmap = (Bitmap) decodeScaled.K;
-            double doubleValue = ((Number) decodeScaled.L).doubleValue();
-            int width = (int) (bitmap.getWidth() * doubleValue);
+        g_2 scaled = decodeScaled(uri);
+        if (scaled != null) {
+            Bitmap bitmap = (Bitmap) scaled.K;
+            double scale = ((Number) scaled.L).doubleValue();
+            int width = (int) (bitmap.getWidth() * scale);
             if (width < 1) {
                 width = 1;
             }
-            int height = (int) (bitmap.getHeight() * doubleValue);
+            int height = (int) (bitmap.getHeight() * scale);
             if (height < 1) {
                 height = 1;
             }
@@ -117,17 +117,17 @@ public final class UriImageLoader {
     // Декодирование с уменьшением большей стороны примерно до 1400 пикселей; возвращает пару (битмап, коэффициент масштаба)
     public final g_2 decodeScaled(Uri uri) {
         try {
-            Object createFailure;
+            Object decoded;
             // ImageDecoder needs API 28. An i_2 result or a null bitmap falls through to the
             // BitmapFactory path below.
             if (Build.VERSION.SDK_INT >= 28) {
                 try {
-                    createFailure = ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.appContext.getContentResolver(), uri), new DownscaleListener(this));
+                    decoded = ImageDecoder.decodeBitmap(ImageDecoder.createSource(this.appContext.getContentResolver(), uri), new DownscaleListener(this));
                 } catch (Throwable th) {
-                    createFailure = c_2.x(th);
+                    decoded = c_2.x(th);
                 }
-                if (!(createFailure instanceof i_2)) {
-                    Bitmap bitmap = (Bitmap) createFailure;
+                if (!(decoded instanceof i_2)) {
+                    Bitmap bitmap = (Bitmap) decoded;
                     if (bitmap != null) {
                         return new g_2(bitmap, Double.valueOf(1.0d));
                     }
