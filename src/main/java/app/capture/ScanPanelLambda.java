@@ -49,12 +49,12 @@ public final class ScanPanelLambda implements U2.f_2 {
      * default branch, and a V_2 holding CorrectionData for tag 0. A mismatch throws
      * ClassCastException at the cast.
      */
-    public final Object PARAM;
+    public final Object payload;
 
-    public ScanPanelLambda(Object PARAM, G2.c_2 activityCallback, int tag) {
+    public ScanPanelLambda(Object payload, G2.c_2 activityCallback, int tag) {
 
         this.tag = tag;
-        this.PARAM = PARAM;
+        this.payload = payload;
         this.activityCallback = activityCallback;
 
     }
@@ -111,7 +111,7 @@ public final class ScanPanelLambda implements U2.f_2 {
                     // The group opened here ends at the c.p(false) below on both the null and the
                     // non-null path.
                     c.S(2050559735);
-                    String tempImagePath = (String) PARAM;
+                    String tempImagePath = (String) payload;
 
                     // Without a path, neither the text nor its 10-unit spacer is emitted, and the
                     // card holds only the callback content.
@@ -220,7 +220,7 @@ public final class ScanPanelLambda implements U2.f_2 {
 
                     t0.b_2.u(d1.i_2.c, rowLayout, c2);
                     androidx.compose.foundation.layout.b_2 row = androidx.compose.foundation.layout.b_2.a;
-                    P0_2 store = (V_2) PARAM;
+                    P0_2 store = (V_2) payload;
 
                     // An empty list shows the placeholder text in place of the list, and each
                     // branch opens and closes its own c2.S group.
@@ -283,7 +283,7 @@ public final class ScanPanelLambda implements U2.f_2 {
 
                 } else {
 
-                    CorrectionData state4 = (CorrectionData) ((V_2) PARAM).getValue();
+                    CorrectionData state4 = (CorrectionData) ((V_2) payload).getValue();
 
                     // No chip is drawn while the state holds null. Mode and enabled are both read
                     // from the same value.
