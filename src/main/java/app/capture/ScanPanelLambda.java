@@ -111,14 +111,14 @@ public final class ScanPanelLambda implements U2.f_2 {
                     // The group opened here ends at the c.p(false) below on both the null and the
                     // non-null path.
                     c.S(2050559735);
-                    String tempImagePath = (String) payload;
+                    String title = (String) payload;
 
-                    // Without a path, neither the text nor its 10-unit spacer is emitted, and the
+                    // Without a title, neither the text nor its 10-unit spacer is emitted, and the
                     // card holds only the callback content.
-                    if (tempImagePath != null) {
+                    if (title != null) {
 
                         M_2 style = ((h2_2) c.k(i2_2.a)).h;
-                        a2.b(tempImagePath, null, ThemeColors.primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, c, 384, 0, 65530);
+                        a2.b(title, null, ThemeColors.primaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, c, 384, 0, 65530);
                         b0.c_2.b(androidx.compose.foundation.layout.c_2.c(F0.m_2.a, 10), c);
 
                     }
