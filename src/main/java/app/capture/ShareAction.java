@@ -56,20 +56,20 @@ public final class ShareAction implements Function0 {
                 return Unit.a;
 
             default:
-                String str = (String) this.stateA.getValue();
+                String path = (String) this.stateA.getValue();
                 Object unit = Unit.a;
                 // With no path, nothing happens and no message is shown.
-                if (str != null) {
-                    Object x;
+                if (path != null) {
+                    Object result;
                     // Any Throwable from shareFile is caught, and the failure is shown in stateC
                     // instead of propagating. A null getMessage appears as "null" in the text.
                     try {
-                        EditorScreenKt.shareFile((Context) this.appContext, str, (String) this.stateB.getValue());
-                        x = unit;
+                        EditorScreenKt.shareFile((Context) this.appContext, path, (String) this.stateB.getValue());
+                        result = unit;
                     } catch (Throwable th) {
-                        x = c_2.x(th);
+                        result = c_2.x(th);
                     }
-                    Throwable error = Result.a(x);
+                    Throwable error = Result.a(result);
                     if (error != null) {
                         this.stateC.setValue(CameraUiUtils.translateIfEnglish("Не удалось поделиться: " + error.getMessage()));
                     }
