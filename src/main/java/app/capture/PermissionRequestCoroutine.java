@@ -22,13 +22,13 @@ import G2.Unit;
  * Coroutine that asks for the camera permission when the signal state reads false.
  */
 public final class PermissionRequestCoroutine extends SuspendLambda implements Function2, functions.Callback2 {
-    public final f_2 host;
+    public final f_2 launcher;
     public final MutableState permissionSignal;
 
-    public PermissionRequestCoroutine(f_2 launcher, MutableState mutableState, Continuation continuation) {
+    public PermissionRequestCoroutine(f_2 launcher, MutableState permissionSignal, Continuation continuation) {
         super(2, continuation);
-        this.host = launcher;
-        this.permissionSignal = mutableState;
+        this.launcher = launcher;
+        this.permissionSignal = permissionSignal;
     }
 
     @Override // U2.Function2
@@ -38,7 +38,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation l(Continuation continuation, Object obj) {
-        return new PermissionRequestCoroutine(this.host, this.permissionSignal, continuation);
+        return new PermissionRequestCoroutine(this.launcher, this.permissionSignal, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
         c_2.b0(obj);
         // No request is made when the signal already reads true.
         if (!CameraUiUtils.readBoolean((runtime.MutableValue) this.permissionSignal)) {
-            this.host.Z("android.permission.CAMERA");
+            this.launcher.Z("android.permission.CAMERA");
         }
         return Unit.a;
     }
