@@ -15,10 +15,10 @@ public final class LoadPairFromUrisTask extends M2.j_2 implements U2.e_2 {
 
     public final List uris;
 
-    public LoadPairFromUrisTask(UriImageLoader loader, List uri, K2.d_2 continuation) {
+    public LoadPairFromUrisTask(UriImageLoader loader, List uris, K2.d_2 continuation) {
         super(2, continuation);
         this.loader = loader;
-        this.uris = uri;
+        this.uris = uris;
     }
 
     @Override
