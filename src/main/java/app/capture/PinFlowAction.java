@@ -179,14 +179,14 @@ public final class PinFlowAction implements Function0 {
 
             case 2:
                 // Ordinal 0 passes (null, new PIN), 1 passes (current, new) and 2 passes (current,
-                // null) to function2.
+                // null) to onSubmit.
                 int ordinal = ((PinAction) this.value5).ordinal();
-                Function2 function2 = (Function2) this.value6;
-                State state = this.value1;
-                MutableState mutableState = this.value2;
-                State state2 = this.value3;
+                Function2 onSubmit = (Function2) this.value6;
+                State newPin = this.value1;
+                MutableState error = this.value2;
+                State repeatedPin = this.value3;
                 if (ordinal == 0) {
-                    String value = (String) state.getValue();
+                    String value = (String) newPin.getValue();
                     // A null PIN state fails here with an exception rather than an error message.
                     Intrinsics.e(value, "pin");
                     int length = value.length();
@@ -210,26 +210,26 @@ public final class PinFlowAction implements Function0 {
                         }
                     }
                     if (!z) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("PIN — от 4 до 6 цифр"));
-                    } else if (!Intrinsics.a((String) state.getValue(), (String) state2.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("PIN не совпадает"));
+                        error.setValue(CameraUiUtils.translateIfEnglish("PIN — от 4 до 6 цифр"));
+                    } else if (!Intrinsics.a((String) newPin.getValue(), (String) repeatedPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("PIN не совпадает"));
                     } else {
-                        function2.invoke(null, (String) state.getValue());
+                        onSubmit.invoke(null, (String) newPin.getValue());
                     }
                 } else if (ordinal == 1) {
-                    State state3 = this.value4;
+                    State currentPin = this.value4;
                     // Checks stop at the first failure, so only one message is shown. The new PIN
                     // must also differ from the current one.
-                    if (!CameraUiUtils.isValidPin((String) state3.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
-                    } else if (!CameraUiUtils.isValidPin((String) state.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Новый PIN — от 4 до 6 цифр"));
-                    } else if (!Intrinsics.a((String) state.getValue(), (String) state2.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Новый PIN не совпадает"));
-                    } else if (Intrinsics.a((String) state.getValue(), (String) state3.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Новый PIN совпадает с текущим"));
+                    if (!CameraUiUtils.isValidPin((String) currentPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
+                    } else if (!CameraUiUtils.isValidPin((String) newPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Новый PIN — от 4 до 6 цифр"));
+                    } else if (!Intrinsics.a((String) newPin.getValue(), (String) repeatedPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Новый PIN не совпадает"));
+                    } else if (Intrinsics.a((String) newPin.getValue(), (String) currentPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Новый PIN совпадает с текущим"));
                     } else {
-                        function2.invoke((String) state3.getValue(), (String) state.getValue());
+                        onSubmit.invoke((String) currentPin.getValue(), (String) newPin.getValue());
                     }
                 } else if (ordinal == 2) {
                     String value2 = (String) this.value4.getValue();
@@ -252,9 +252,9 @@ public final class PinFlowAction implements Function0 {
                         }
                     }
                     if (!z2) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
+                        error.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
                     } else {
-                        function2.invoke((String) this.value4.getValue(), null);
+                        onSubmit.invoke((String) this.value4.getValue(), null);
                     }
                 } else {
                     // Any other PinAction value throws.
