@@ -11,30 +11,30 @@ public abstract class SuppressedExceptionCompat {
     static {
         Method[] methods = Throwable.class.getMethods();
         V2.Intrinsics.b(methods);
-        Method method2 = null;
-        int i = 0;
+        Method found = null;
+        int index = 0;
         while (true) {
-            if (i >= methods.length) {
+            if (index >= methods.length) {
                 break;
             }
-            Method method3 = methods[i];
-            if (V2.Intrinsics.a(method3.getName(), "addSuppressed")) {
-                Class[] parameterTypes = method3.getParameterTypes();
+            Method method = methods[index];
+            if (V2.Intrinsics.a(method.getName(), "addSuppressed")) {
+                Class[] parameterTypes = method.getParameterTypes();
                 V2.Intrinsics.d(parameterTypes, "getParameterTypes(...)");
                 // Only the overload taking exactly one Throwable is accepted. Any other signature
                 // is skipped.
                 if (parameterTypes.length == 1 && V2.Intrinsics.a(parameterTypes[0], Throwable.class)) {
-                    method2 = method3;
+                    found = method;
                     break;
                 }
             }
-            i++;
+            index++;
         }
         // Stays null when no match is found, so callers must check for null before invoking it.
-        addSuppressedMethod = method2;
+        addSuppressedMethod = found;
         // Looks up getSuppressed without keeping the result.
-        for (Method method4 : methods) {
-            if (V2.Intrinsics.a(method4.getName(), "getSuppressed")) {
+        for (Method method : methods) {
+            if (V2.Intrinsics.a(method.getName(), "getSuppressed")) {
                 break;
             }
         }
