@@ -24,18 +24,18 @@ public final class DownscaleListener implements ImageDecoder.OnHeaderDecodedList
         loader.getClass();
         // Keeps the longer side at most 1400: 4000x3000 gives 0.35 and a target of 1400x1050.
         // Smaller images keep 1.0 and are not resized.
-        double min = Math.min(1.0d, 1400.0d / Math.max(width, height));
-        if (min < 1.0d) {
-            int i = (int) (width * min);
-            int i2 = (int) (height * min);
+        double scale = Math.min(1.0d, 1400.0d / Math.max(width, height));
+        if (scale < 1.0d) {
+            int targetWidth = (int) (width * scale);
+            int targetHeight = (int) (height * scale);
             // Truncation can reach 0 for very thin images.
-            if (i < 1) {
-                i = 1;
+            if (targetWidth < 1) {
+                targetWidth = 1;
             }
-            if (i2 < 1) {
-                i2 = 1;
+            if (targetHeight < 1) {
+                targetHeight = 1;
             }
-            decoder.setTargetSize(i, i2);
+            decoder.setTargetSize(targetWidth, targetHeight);
         }
     }
 }
