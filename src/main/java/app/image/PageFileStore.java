@@ -41,14 +41,14 @@ public final class PageFileStore {
     public final String savePage(GrayFrame frame, String prefix) throws IOException {
         k_2.e(frame, "frame");
         File filesDir = this.context.getFilesDir();
-        File file = new File(filesDir, "pages");
-        if (!file.exists()) {
+        File pagesDir = new File(filesDir, "pages");
+        if (!pagesDir.exists()) {
             // The mkdirs result is not checked; a directory that cannot be created surfaces as an
             // exception when the file is opened.
-            file.mkdirs();
+            pagesDir.mkdirs();
         }
         // Имя файла: префикс, время и порядковый номер
-        File file2 = new File(file, prefix + '_' + System.currentTimeMillis() + '_' + counter.incrementAndGet() + ".png");
+        File target = new File(pagesDir, prefix + '_' + System.currentTimeMillis() + '_' + counter.incrementAndGet() + ".png");
         int pixelCount = frame.pixelCount();
         int[] iArr = new int[pixelCount];
         // Преобразование серой шкалы в цвет
@@ -66,7 +66,7 @@ public final class PageFileStore {
         BufferedOutputStream bufferedOutputStream;
         // The bitmap is recycled on every exit path, including each failure below.
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(target);
             bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
         } catch (Throwable th) {
             bitmap.recycle();
@@ -76,7 +76,7 @@ public final class PageFileStore {
             // PNG is lossless, so the quality argument has no effect. A false result becomes an
             // exception, and the partly written file is left on disk.
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)) {
-                throw new IllegalStateException("Не удалось записать PNG: " + file2.getAbsolutePath());
+                throw new IllegalStateException("Не удалось записать PNG: " + target.getAbsolutePath());
             }
         } catch (Throwable th2) {
             try {
@@ -93,7 +93,7 @@ public final class PageFileStore {
             throw th;
         }
         bitmap.recycle();
-        String absolutePath = file2.getAbsolutePath();
+        String absolutePath = target.getAbsolutePath();
         k_2.d(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
@@ -125,15 +125,15 @@ public final class PageFileStore {
         if (!new File(path).exists()) {
             return null;
         }
-        Bitmap decodeFile = BitmapFactory.decodeFile(path);
-        if (decodeFile == null) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
             return null;
         }
         try {
-            int width = decodeFile.getWidth();
-            int height = decodeFile.getHeight();
-            int[] iArr = new int[decodeFile.getWidth() * decodeFile.getHeight()];
-            decodeFile.getPixels(iArr, 0, decodeFile.getWidth(), 0, 0, decodeFile.getWidth(), decodeFile.getHeight());
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] iArr = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             byte[] bArr = new byte[width * height];
 
             // Преобразование в серую шкалу
@@ -149,7 +149,7 @@ public final class PageFileStore {
             return new GrayFrame(bArr, width, height);
         } finally {
             // Recycled even when conversion throws, since the bitmap never leaves this method.
-            decodeFile.recycle();
+            bitmap.recycle();
         }
     }
 }
