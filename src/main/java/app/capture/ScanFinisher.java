@@ -9,7 +9,6 @@ import app.analysis.DetectorHolder;
 import app.model.ColorFrame;
 import app.model.GrayFrame;
 import app.model.ScanConfig;
-import app.model.ScanMode;
 import app.scan.process.ScanInput;
 import app.scan.process.ScanStatus;
 import app.util.IdGenerator;
@@ -95,20 +94,16 @@ public final class ScanFinisher implements Function0 {
                 if (correctionData != null) {
                     // Only mode, level and enabled come from the correction data; the other
                     // constructor arguments are fixed literals.
-                    ScanMode scanMode = correctionData.defaultMode;
-                    float f = correctionData.glareThreshold;
-                    boolean z = correctionData.autoCrop;
-                    scanConfig = new ScanConfig(scanMode, z, f, 24);
+                    scanConfig = new ScanConfig(correctionData.defaultMode, correctionData.autoCrop, correctionData.glareThreshold, 24);
                 } else {
                     scanConfig = new ScanConfig(null, false, 0.0F, 31);
                 }
-                ScanStatus scanStatus = ScanStatus.PENDING;
                 String id = IdGenerator.newId();
                 Scheduler holder = this.appContainer.scheduler;
                 Long documentId = holder.projectId;
                 // Each call gets a fresh id and starts as PENDING. The scheduler's projectId is
                 // carried into the input.
-                ScanInput scanInput = new ScanInput(scanStatus, grayFrame, secondFrame, firstColor, secondColor, thirdFrame, thirdColor, scanConfig, id, 0.0F, null, documentId);
+                ScanInput scanInput = new ScanInput(ScanStatus.PENDING, grayFrame, secondFrame, firstColor, secondColor, thirdFrame, thirdColor, scanConfig, id, 0.0F, null, documentId);
                 holder.getClass();
                 // The input is stored before the states are cleared and before onFinish runs, so
                 // whatever onFinish triggers can already find it.
