@@ -50,17 +50,17 @@ public final class PageFileStore {
         // Имя файла: префикс, время и порядковый номер
         File target = new File(pagesDir, prefix + '_' + System.currentTimeMillis() + '_' + counter.incrementAndGet() + ".png");
         int pixelCount = frame.pixelCount();
-        int[] iArr = new int[pixelCount];
+        int[] argb = new int[pixelCount];
         // Преобразование серой шкалы в цвет
         for (int i = 0; i < pixelCount; i++) {
             int gray = frame.pixels[i] & 255;
             // The gray value goes into R, G and B, with alpha fixed at 0xFF000000. The 255 mask
             // undoes the signed byte.
-            iArr[i] = gray | ((gray << 16) | (-16777216) | (gray << 8));
+            argb[i] = gray | ((gray << 16) | (-16777216) | (gray << 8));
         }
 
         // Создаём битмап из пикселей
-        Bitmap bitmap = Bitmap.createBitmap(iArr, frame.width, frame.height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(argb, frame.width, frame.height, Bitmap.Config.ARGB_8888);
         k_2.d(bitmap, "createBitmap(...)");
         // Сохраняем в PNG файл
         BufferedOutputStream bufferedOutputStream;
@@ -132,21 +132,21 @@ public final class PageFileStore {
         try {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            int[] iArr = new int[bitmap.getWidth() * bitmap.getHeight()];
-            bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            byte[] bArr = new byte[width * height];
+            int[] argb = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(argb, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            byte[] gray = new byte[width * height];
 
             // Преобразование в серую шкалу
-            for (int i = 0; i < width; i++) {
-                for (int i2 = 0; i2 < height; i2++) {
-                    int i3 = iArr[(i2 * width) + i];
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    int color = argb[(y * width) + x];
                     // Files from savePage have R=G=B, so the weighted sum divided by 1000 gives
                     // back the same gray value. Saving and reading a page reproduces its pixels
                     // exactly.
-                    bArr[(i2 * width) + i] = (byte) ((((((i3 >> 16) & 255) * 299) + (((i3 >> 8) & 255) * 587) + ((i3 & 255) * 114)) / 1000) & 255);
+                    gray[(y * width) + x] = (byte) ((((((color >> 16) & 255) * 299) + (((color >> 8) & 255) * 587) + ((color & 255) * 114)) / 1000) & 255);
                 }
             }
-            return new GrayFrame(bArr, width, height);
+            return new GrayFrame(gray, width, height);
         } finally {
             // Recycled even when conversion throws, since the bitmap never leaves this method.
             bitmap.recycle();

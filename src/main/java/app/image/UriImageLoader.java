@@ -60,9 +60,9 @@ public final class UriImageLoader {
                 k_2.d(createScaledBitmap, "createScaledBitmap(...)");
             }
             try {
-                int[] iArr = new int[createScaledBitmap.getWidth() * createScaledBitmap.getHeight()];
-                createScaledBitmap.getPixels(iArr, 0, createScaledBitmap.getWidth(), 0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight());
-                return new ColorFrame(createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), iArr);
+                int[] argb = new int[createScaledBitmap.getWidth() * createScaledBitmap.getHeight()];
+                createScaledBitmap.getPixels(argb, 0, createScaledBitmap.getWidth(), 0, 0, createScaledBitmap.getWidth(), createScaledBitmap.getHeight());
+                return new ColorFrame(createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), argb);
             } finally {
                 if (createScaledBitmap != bitmap) {
                     createScaledBitmap.recycle();
@@ -92,19 +92,19 @@ public final class UriImageLoader {
             try {
                 int width2 = bitmapToUse.getWidth();
                 int height2 = bitmapToUse.getHeight();
-                int i = width2 * height2;
-                int[] iArr = new int[i];
-                bitmapToUse.getPixels(iArr, 0, width2, 0, 0, width2, height2);
-                byte[] bArr = new byte[i];
+                int pixelCount = width2 * height2;
+                int[] argb = new int[pixelCount];
+                bitmapToUse.getPixels(argb, 0, width2, 0, 0, width2, height2);
+                byte[] gray = new byte[pixelCount];
                 // Преобразуем в серую шкалу
-                for (int i2 = 0; i2 < i; i2++) {
-                    int i3 = iArr[i2];
+                for (int index = 0; index < pixelCount; index++) {
+                    int color = argb[index];
                     // The weights 299, 587 and 114 sum to 1000, so the result stays in 0..255;
                     // pure red gives 76. Alpha is ignored. Values above 127 are stored as negative
                     // bytes, so readers must mask with 255.
-                    bArr[i2] = (byte) ((((((i3 >> 16) & 255) * 299) + (((i3 >> 8) & 255) * 587) + ((i3 & 255) * 114)) / 1000));
+                    gray[index] = (byte) ((((((color >> 16) & 255) * 299) + (((color >> 8) & 255) * 587) + ((color & 255) * 114)) / 1000));
                 }
-                return new GrayFrame(bArr, width2, height2);
+                return new GrayFrame(gray, width2, height2);
             } finally {
                 if (bitmapToUse != bitmap) {
                     bitmapToUse.recycle();
@@ -151,13 +151,13 @@ public final class UriImageLoader {
             if (options.outWidth <= 0 || options.outHeight <= 0) {
                 return null;
             }
-            int i = 1;
+            int sampleSize = 1;
             // Power-of-two sampling, capped at 32. For a 6000 px long side, the halves 3000 and
-            // 1500 are still at least 1400 and 750 is not, so i=4 and the decode is about 1500 px.
+            // 1500 are still at least 1400 and 750 is not, so sampleSize=4 and the decode is about 1500 px.
             // The scale factor then brings that to 1400. Beyond the cap, the decode can stay above
             // 1400 before scaling.
-            while (Math.max(options.outWidth, options.outHeight) / (i * 2) >= 1400 && i < 32) {
-                i *= 2;
+            while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= 1400 && sampleSize < 32) {
+                sampleSize *= 2;
             }
             InputStream openInputStream2 = this.appContext.getContentResolver().openInputStream(uri);
             if (openInputStream2 == null) {
@@ -166,7 +166,7 @@ public final class UriImageLoader {
             Bitmap decodeStream;
             try {
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
-                options2.inSampleSize = i;
+                options2.inSampleSize = sampleSize;
                 options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 decodeStream = BitmapFactory.decodeStream(openInputStream2, null, options2);
             } catch (Throwable th) {
