@@ -8,7 +8,7 @@ import B2.c_2;
 
 import G2.Unit;
 
-import H2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import U2.Function0;
 import U2.Function2;
@@ -27,7 +27,7 @@ import app.quad.GuardAnalyzer;
 import app.quad.ObjectAssessment;
 
 import t0.MutableState;
-import t0.State;
+import androidx.compose.runtime.State;
 
 /**
  * Zero-argument action with three roles chosen by the constructor. Kind 0 clears five states and
@@ -87,7 +87,7 @@ public final class PinFlowAction implements Function0 {
     public final Object invoke() {
         Guard guard;
         CornerPoint cornerPoint;
-        List c0;
+        List corners;
         Quad quad;
 
         switch (this.kind) {
@@ -136,7 +136,7 @@ public final class PinFlowAction implements Function0 {
                         PixelPoint pixelPoint4 = quad3.bottomLeft;
                         // Every branch lists the corners in the same order: top-left, top-right,
                         // bottom-right, bottom-left.
-                        c0 = CollectionsKt.c0(cornerPoint, cornerPoint2, cornerPoint3, new CornerPoint(pixelPoint4.x, pixelPoint4.y));
+                        corners = CollectionsKt.listOf(cornerPoint, cornerPoint2, cornerPoint3, new CornerPoint(pixelPoint4.x, pixelPoint4.y));
                     } else if (guard != null && guard.perspective) {
                         Quad quad4 = guard.bbox;
                         PixelPoint pixelPoint5 = quad4.topLeft;
@@ -146,7 +146,7 @@ public final class PinFlowAction implements Function0 {
                         PixelPoint pixelPoint7 = quad4.bottomRight;
                         CornerPoint cornerPoint6 = new CornerPoint(pixelPoint7.x, pixelPoint7.y);
                         PixelPoint pixelPoint8 = quad4.bottomLeft;
-                        c0 = CollectionsKt.c0(cornerPoint4, cornerPoint5, cornerPoint6, new CornerPoint(pixelPoint8.x, pixelPoint8.y));
+                        corners = CollectionsKt.listOf(cornerPoint4, cornerPoint5, cornerPoint6, new CornerPoint(pixelPoint8.x, pixelPoint8.y));
                     } else {
                         Quad quad5 = detection.getQuad();
                         Intrinsics.e(quad5, "quad");
@@ -157,7 +157,7 @@ public final class PinFlowAction implements Function0 {
                         PixelPoint pixelPoint11 = quad5.bottomRight;
                         CornerPoint cornerPoint9 = new CornerPoint(pixelPoint11.x, pixelPoint11.y);
                         PixelPoint pixelPoint12 = quad5.bottomLeft;
-                        c0 = CollectionsKt.c0(cornerPoint7, cornerPoint8, cornerPoint9, new CornerPoint(pixelPoint12.x, pixelPoint12.y));
+                        corners = CollectionsKt.listOf(cornerPoint7, cornerPoint8, cornerPoint9, new CornerPoint(pixelPoint12.x, pixelPoint12.y));
                     }
                 } else {
                     // Below 0.85, or with no quad, the corners come from the frame size with a
@@ -170,23 +170,23 @@ public final class PinFlowAction implements Function0 {
                     PixelPoint pixelPoint15 = fullFrame.bottomRight;
                     CornerPoint cornerPoint12 = new CornerPoint(pixelPoint15.x, pixelPoint15.y);
                     PixelPoint pixelPoint16 = fullFrame.bottomLeft;
-                    c0 = CollectionsKt.c0(cornerPoint10, cornerPoint11, cornerPoint12, new CornerPoint(pixelPoint16.x, pixelPoint16.y));
+                    corners = CollectionsKt.listOf(cornerPoint10, cornerPoint11, cornerPoint12, new CornerPoint(pixelPoint16.x, pixelPoint16.y));
                 }
 
-                this.value4.setValue(c0);
+                this.value4.setValue(corners);
                 ((MutableState) this.value5).setValue(null);
                 break;
 
             case 2:
                 // Ordinal 0 passes (null, new PIN), 1 passes (current, new) and 2 passes (current,
-                // null) to function2.
+                // null) to onSubmit.
                 int ordinal = ((PinAction) this.value5).ordinal();
-                Function2 function2 = (Function2) this.value6;
-                State state = this.value1;
-                MutableState mutableState = this.value2;
-                State state2 = this.value3;
+                Function2 onSubmit = (Function2) this.value6;
+                State newPin = this.value1;
+                MutableState error = this.value2;
+                State repeatedPin = this.value3;
                 if (ordinal == 0) {
-                    String value = (String) state.getValue();
+                    String value = (String) newPin.getValue();
                     // A null PIN state fails here with an exception rather than an error message.
                     Intrinsics.e(value, "pin");
                     int length = value.length();
@@ -210,26 +210,26 @@ public final class PinFlowAction implements Function0 {
                         }
                     }
                     if (!z) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("PIN — от 4 до 6 цифр"));
-                    } else if (!Intrinsics.a((String) state.getValue(), (String) state2.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("PIN не совпадает"));
+                        error.setValue(CameraUiUtils.translateIfEnglish("PIN — от 4 до 6 цифр"));
+                    } else if (!Intrinsics.a((String) newPin.getValue(), (String) repeatedPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("PIN не совпадает"));
                     } else {
-                        function2.invoke(null, (String) state.getValue());
+                        onSubmit.invoke(null, (String) newPin.getValue());
                     }
                 } else if (ordinal == 1) {
-                    State state3 = this.value4;
+                    State currentPin = this.value4;
                     // Checks stop at the first failure, so only one message is shown. The new PIN
                     // must also differ from the current one.
-                    if (!CameraUiUtils.isValidPin((String) state3.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
-                    } else if (!CameraUiUtils.isValidPin((String) state.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Новый PIN — от 4 до 6 цифр"));
-                    } else if (!Intrinsics.a((String) state.getValue(), (String) state2.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Новый PIN не совпадает"));
-                    } else if (Intrinsics.a((String) state.getValue(), (String) state3.getValue())) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Новый PIN совпадает с текущим"));
+                    if (!CameraUiUtils.isValidPin((String) currentPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
+                    } else if (!CameraUiUtils.isValidPin((String) newPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Новый PIN — от 4 до 6 цифр"));
+                    } else if (!Intrinsics.a((String) newPin.getValue(), (String) repeatedPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Новый PIN не совпадает"));
+                    } else if (Intrinsics.a((String) newPin.getValue(), (String) currentPin.getValue())) {
+                        error.setValue(CameraUiUtils.translateIfEnglish("Новый PIN совпадает с текущим"));
                     } else {
-                        function2.invoke((String) state3.getValue(), (String) state.getValue());
+                        onSubmit.invoke((String) currentPin.getValue(), (String) newPin.getValue());
                     }
                 } else if (ordinal == 2) {
                     String value2 = (String) this.value4.getValue();
@@ -252,9 +252,9 @@ public final class PinFlowAction implements Function0 {
                         }
                     }
                     if (!z2) {
-                        mutableState.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
+                        error.setValue(CameraUiUtils.translateIfEnglish("Введите текущий PIN (4–6 цифр)"));
                     } else {
-                        function2.invoke((String) this.value4.getValue(), null);
+                        onSubmit.invoke((String) this.value4.getValue(), null);
                     }
                 } else {
                     // Any other PinAction value throws.

@@ -41,32 +41,32 @@ public final class PageFileStore {
     public final String savePage(GrayFrame frame, String prefix) throws IOException {
         k_2.e(frame, "frame");
         File filesDir = this.context.getFilesDir();
-        File file = new File(filesDir, "pages");
-        if (!file.exists()) {
+        File pagesDir = new File(filesDir, "pages");
+        if (!pagesDir.exists()) {
             // The mkdirs result is not checked; a directory that cannot be created surfaces as an
             // exception when the file is opened.
-            file.mkdirs();
+            pagesDir.mkdirs();
         }
         // Имя файла: префикс, время и порядковый номер
-        File file2 = new File(file, prefix + '_' + System.currentTimeMillis() + '_' + counter.incrementAndGet() + ".png");
+        File target = new File(pagesDir, prefix + '_' + System.currentTimeMillis() + '_' + counter.incrementAndGet() + ".png");
         int pixelCount = frame.pixelCount();
-        int[] iArr = new int[pixelCount];
+        int[] argb = new int[pixelCount];
         // Преобразование серой шкалы в цвет
         for (int i = 0; i < pixelCount; i++) {
             int gray = frame.pixels[i] & 255;
             // The gray value goes into R, G and B, with alpha fixed at 0xFF000000. The 255 mask
             // undoes the signed byte.
-            iArr[i] = gray | ((gray << 16) | (-16777216) | (gray << 8));
+            argb[i] = gray | ((gray << 16) | (-16777216) | (gray << 8));
         }
 
         // Создаём битмап из пикселей
-        Bitmap bitmap = Bitmap.createBitmap(iArr, frame.width, frame.height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(argb, frame.width, frame.height, Bitmap.Config.ARGB_8888);
         k_2.d(bitmap, "createBitmap(...)");
         // Сохраняем в PNG файл
         BufferedOutputStream bufferedOutputStream;
         // The bitmap is recycled on every exit path, including each failure below.
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(target);
             bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
         } catch (Throwable th) {
             bitmap.recycle();
@@ -76,7 +76,7 @@ public final class PageFileStore {
             // PNG is lossless, so the quality argument has no effect. A false result becomes an
             // exception, and the partly written file is left on disk.
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)) {
-                throw new IllegalStateException("Не удалось записать PNG: " + file2.getAbsolutePath());
+                throw new IllegalStateException("Не удалось записать PNG: " + target.getAbsolutePath());
             }
         } catch (Throwable th2) {
             try {
@@ -93,7 +93,7 @@ public final class PageFileStore {
             throw th;
         }
         bitmap.recycle();
-        String absolutePath = file2.getAbsolutePath();
+        String absolutePath = target.getAbsolutePath();
         k_2.d(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
@@ -125,31 +125,31 @@ public final class PageFileStore {
         if (!new File(path).exists()) {
             return null;
         }
-        Bitmap decodeFile = BitmapFactory.decodeFile(path);
-        if (decodeFile == null) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
             return null;
         }
         try {
-            int width = decodeFile.getWidth();
-            int height = decodeFile.getHeight();
-            int[] iArr = new int[decodeFile.getWidth() * decodeFile.getHeight()];
-            decodeFile.getPixels(iArr, 0, decodeFile.getWidth(), 0, 0, decodeFile.getWidth(), decodeFile.getHeight());
-            byte[] bArr = new byte[width * height];
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] argb = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(argb, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            byte[] gray = new byte[width * height];
 
             // Преобразование в серую шкалу
-            for (int i = 0; i < width; i++) {
-                for (int i2 = 0; i2 < height; i2++) {
-                    int i3 = iArr[(i2 * width) + i];
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    int color = argb[(y * width) + x];
                     // Files from savePage have R=G=B, so the weighted sum divided by 1000 gives
                     // back the same gray value. Saving and reading a page reproduces its pixels
                     // exactly.
-                    bArr[(i2 * width) + i] = (byte) ((((((i3 >> 16) & 255) * 299) + (((i3 >> 8) & 255) * 587) + ((i3 & 255) * 114)) / 1000) & 255);
+                    gray[(y * width) + x] = (byte) ((((((color >> 16) & 255) * 299) + (((color >> 8) & 255) * 587) + ((color & 255) * 114)) / 1000) & 255);
                 }
             }
-            return new GrayFrame(bArr, width, height);
+            return new GrayFrame(gray, width, height);
         } finally {
             // Recycled even when conversion throws, since the bitmap never leaves this method.
-            decodeFile.recycle();
+            bitmap.recycle();
         }
     }
 }
