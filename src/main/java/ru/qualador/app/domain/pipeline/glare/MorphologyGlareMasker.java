@@ -5,11 +5,11 @@ import app.model.GrayFrame;
 
 import util.FloatMath;
 
-import runtime.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import numeric.Closeables;
+import kotlin.math.MathKt;
 
 import ru.qualador.app.domain.pipeline.GlareMasker;
 
@@ -79,7 +79,7 @@ public final class MorphologyGlareMasker implements GlareMasker {
         int localDelta,
         int localGradientMax,
         int defaultsMask,
-        DefaultArgsMarker marker
+        DefaultConstructorMarker marker
     ) {
         // Each set bit in defaultsMask replaces the matching argument with its default: 1 expand,
         // 2 min blob, 4 closing, 8 local glare, 16 radius, 32 delta, 64 gradient max.
@@ -96,7 +96,7 @@ public final class MorphologyGlareMasker implements GlareMasker {
 
     @Override
     public GlareMask mask(GrayFrame frame, float glareThresholdFraction) {
-        NullChecks.checkParameterNotNull(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         int threshold = thresholdLevel(glareThresholdFraction);
         int size = frame.pixelCount();
 
@@ -365,14 +365,14 @@ public final class MorphologyGlareMasker implements GlareMasker {
         // NaN falls back to 0.94, and other fractions are clamped to 0.60–0.99. For example, 0.94
         // × 255 = 239.7 gives level 240, and the range spans levels 153 to 252.
         float f = Float.isNaN(fraction) ? 0.94f : FloatMath.clamp(fraction, 0.60f, 0.99f);
-        return Closeables.roundToInt(f * 255f);
+        return MathKt.roundToInt(f * 255f);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
