@@ -6,7 +6,7 @@ import app.model.Quad;
 import common.BilingualText;
 
 import collections.CollectionUtils;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,8 +113,8 @@ public final class Homography {
             // runs from 0 to 99. A width or height of 1 collapses the target to zero area, so
             // requireConvexQuad throws.
             return fromPointPairs(
-                    Lists.listOf(new PixelPoint[]{quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft}),
-                    Lists.listOf(new PixelPoint[]{new PixelPoint(0.0f, 0.0f), new PixelPoint(width - 1, 0.0f), new PixelPoint(width - 1, height - 1), new PixelPoint(0.0f, height - 1)})
+                    CollectionsKt.listOf(new PixelPoint[]{quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft}),
+                    CollectionsKt.listOf(new PixelPoint[]{new PixelPoint(0.0f, 0.0f), new PixelPoint(width - 1, 0.0f), new PixelPoint(width - 1, height - 1), new PixelPoint(0.0f, height - 1)})
             );
         }
 
