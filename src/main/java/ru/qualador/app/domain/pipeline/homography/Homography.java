@@ -3,7 +3,7 @@ package ru.qualador.app.domain.pipeline.homography;
 import app.model.PixelPoint;
 import app.model.Quad;
 
-import common.BilingualText;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
@@ -128,26 +128,26 @@ public final class Homography {
                         ("Нужно ровно 4 пары точек, получено " + source.size() + " и " + target.size()).toString()
                 );
             }
-            ArrayList<BilingualText<Double, Double>> sourcePoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+            ArrayList<Pair<Double, Double>> sourcePoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
             for (PixelPoint p : source) {
-                sourcePoints.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                sourcePoints.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             // Both quads are validated before normalisation and solving. Either orientation
             // passes, but corresponding points must share index order.
             requireConvexQuad(sourcePoints, "исходный");
-            ArrayList<BilingualText<Double, Double>> targetPoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
+            ArrayList<Pair<Double, Double>> targetPoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
             for (PixelPoint p : target) {
-                targetPoints.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                targetPoints.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             requireConvexQuad(targetPoints, "целевой");
-            ArrayList<BilingualText<Double, Double>> sourceForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+            ArrayList<Pair<Double, Double>> sourceForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
             for (PixelPoint p : source) {
-                sourceForNorm.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                sourceForNorm.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             Homography tSrc = normalization(sourceForNorm);
-            ArrayList<BilingualText<Double, Double>> targetForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
+            ArrayList<Pair<Double, Double>> targetForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
             for (PixelPoint p : target) {
-                targetForNorm.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                targetForNorm.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             Homography tDst = normalization(targetForNorm);
 
@@ -159,12 +159,12 @@ public final class Homography {
 
             for (int i5 = 0; i5 < 4; i5++) {
                 // normalize goes through map, so normalised coordinates are rounded to float.
-                BilingualText<Double, Double> ns = Companion.normalize(source.get(i5).x, source.get(i5).y, tSrc);
-                double sx = ns.x.doubleValue();
-                double sy = ns.y.doubleValue();
-                BilingualText<Double, Double> nt = Companion.normalize(target.get(i5).x, target.get(i5).y, tDst);
-                double dx = nt.x.doubleValue();
-                double dy = nt.y.doubleValue();
+                Pair<Double, Double> ns = Companion.normalize(source.get(i5).x, source.get(i5).y, tSrc);
+                double sx = ns.getFirst().doubleValue();
+                double sy = ns.getSecond().doubleValue();
+                Pair<Double, Double> nt = Companion.normalize(target.get(i5).x, target.get(i5).y, tDst);
+                double dx = nt.getFirst().doubleValue();
+                double dy = nt.getSecond().doubleValue();
 
                 // Two DLT rows per pair come from fixing h22 = 1. For example, dx·(h6·sx + h7·sy +
                 // 1) = h0·sx + h1·sy + h2 is rearranged so that the unknowns sit on the left. A
@@ -194,30 +194,30 @@ public final class Homography {
             return normalizeScale(Companion.multiply(Companion.multiply(tDst.inverse().toDoubleArray(), new Homography(new double[]{h[0], h[1], h[2], h[3], h[4], h[5], h[6], h[7], 1.0d}).toDoubleArray()), tSrc.toDoubleArray()));
         }
 
-        private final BilingualText<Double, Double> normalize(double x, double y, Homography t) {
+        private final Pair<Double, Double> normalize(double x, double y, Homography t) {
             PixelPoint p = t.map(x, y);
-            return new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y));
+            return new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y));
         }
 
         /**
          * Нормализующее преобразование: центр масс точек переносится в начало координат,
          * среднее расстояние до него масштабируется к √2.
          */
-        private final Homography normalization(List<BilingualText<Double, Double>> points) {
+        private final Homography normalization(List<Pair<Double, Double>> points) {
             double sumX = 0.0d;
-            for (BilingualText<Double, Double> point : points) {
-                sumX += point.x.doubleValue();
+            for (Pair<Double, Double> point : points) {
+                sumX += point.getFirst().doubleValue();
             }
             // points is never empty here. fromPointPairs always passes four points.
             double cx = sumX / points.size();
             double sumY = 0.0d;
-            for (BilingualText<Double, Double> point : points) {
-                sumY += point.y.doubleValue();
+            for (Pair<Double, Double> point : points) {
+                sumY += point.getSecond().doubleValue();
             }
             double cy = sumY / points.size();
             double sumDist = 0.0d;
-            for (BilingualText<Double, Double> point : points) {
-                sumDist += Math.hypot(point.x.doubleValue() - cx, point.y.doubleValue() - cy);
+            for (Pair<Double, Double> point : points) {
+                sumDist += Math.hypot(point.getFirst().doubleValue() - cx, point.getSecond().doubleValue() - cy);
             }
             double meanDist = sumDist / points.size();
             // Square (0,0),(2,0),(2,2),(0,2): the centroid is (1,1) and the mean distance is √2,
@@ -245,33 +245,33 @@ public final class Homography {
          * Signed shoelace area, whose sign follows the vertex orientation. Callers use the
          * absolute value.
          */
-        private final double polygonArea(List<BilingualText<Double, Double>> points) {
+        private final double polygonArea(List<Pair<Double, Double>> points) {
             int size = points.size();
             int i = 0;
             double acc = 0.0d;
             while (i < size) {
                 int i2 = i;
                 i++;
-                BilingualText<Double, Double> p1 = points.get(i2);
-                BilingualText<Double, Double> p2 = points.get(i % points.size());
-                acc += p1.x.doubleValue() * p2.y.doubleValue() - p2.x.doubleValue() * p1.y.doubleValue();
+                Pair<Double, Double> p1 = points.get(i2);
+                Pair<Double, Double> p2 = points.get(i % points.size());
+                acc += p1.getFirst().doubleValue() * p2.getSecond().doubleValue() - p2.getFirst().doubleValue() * p1.getSecond().doubleValue();
             }
             return acc / ((double) 2);
         }
 
-        private final void requireConvexQuad(List<BilingualText<Double, Double>> points, String label) {
+        private final void requireConvexQuad(List<Pair<Double, Double>> points, String label) {
             int positive = 0;
             int negative = 0;
             // Computes the turn direction at each vertex. A convex quad turns one way only, while
             // a bowtie such as (0,0),(1,1),(1,0),(0,1) mixes signs. Turns within ±1e-9 count as
             // neither, so collinear vertices pass here and are caught by the area test.
             for (int i2 = 0; i2 < 4; i2++) {
-                BilingualText<Double, Double> a = points.get(i2);
-                BilingualText<Double, Double> b = points.get((i2 + 1) % 4);
-                BilingualText<Double, Double> c = points.get((i2 + 2) % 4);
+                Pair<Double, Double> a = points.get(i2);
+                Pair<Double, Double> b = points.get((i2 + 1) % 4);
+                Pair<Double, Double> c = points.get((i2 + 2) % 4);
 
-                double cross = (b.x.doubleValue() - a.x.doubleValue()) * (c.y.doubleValue() - b.y.doubleValue())
-                        - (b.y.doubleValue() - a.y.doubleValue()) * (c.x.doubleValue() - b.x.doubleValue());
+                double cross = (b.getFirst().doubleValue() - a.getFirst().doubleValue()) * (c.getSecond().doubleValue() - b.getSecond().doubleValue())
+                        - (b.getSecond().doubleValue() - a.getSecond().doubleValue()) * (c.getFirst().doubleValue() - b.getFirst().doubleValue());
                 if (cross > 1.0E-9d) {
                     positive++;
                 }
