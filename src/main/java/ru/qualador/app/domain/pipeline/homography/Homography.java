@@ -152,40 +152,40 @@ public final class Homography {
             Homography tDst = normalization(targetForNorm);
 
             double[][] mat = new double[8][];
-            for (int i4 = 0; i4 < 8; i4++) {
-                mat[i4] = new double[8];
+            for (int row = 0; row < 8; row++) {
+                mat[row] = new double[8];
             }
             double[] v = new double[8];
 
-            for (int i5 = 0; i5 < 4; i5++) {
+            for (int pair = 0; pair < 4; pair++) {
                 // normalize goes through map, so normalised coordinates are rounded to float.
-                Pair<Double, Double> ns = Companion.normalize(source.get(i5).x, source.get(i5).y, tSrc);
+                Pair<Double, Double> ns = Companion.normalize(source.get(pair).x, source.get(pair).y, tSrc);
                 double sx = ns.getFirst().doubleValue();
                 double sy = ns.getSecond().doubleValue();
-                Pair<Double, Double> nt = Companion.normalize(target.get(i5).x, target.get(i5).y, tDst);
+                Pair<Double, Double> nt = Companion.normalize(target.get(pair).x, target.get(pair).y, tDst);
                 double dx = nt.getFirst().doubleValue();
                 double dy = nt.getSecond().doubleValue();
 
                 // Two DLT rows per pair come from fixing h22 = 1. For example, dx·(h6·sx + h7·sy +
                 // 1) = h0·sx + h1·sy + h2 is rearranged so that the unknowns sit on the left. A
                 // true homography with h22 = 0 cannot be reached this way.
-                int i6 = i5 * 2;
-                double[] dArr = mat[i6];
-                dArr[0] = sx;
-                dArr[1] = sy;
-                dArr[2] = 1.0d;
-                dArr[6] = -dx * sx;
-                dArr[7] = -dx * sy;
-                v[i6] = dx;
+                int xRow = pair * 2;
+                double[] xEquation = mat[xRow];
+                xEquation[0] = sx;
+                xEquation[1] = sy;
+                xEquation[2] = 1.0d;
+                xEquation[6] = -dx * sx;
+                xEquation[7] = -dx * sy;
+                v[xRow] = dx;
 
-                int i7 = i6 + 1;
-                double[] dArr2 = mat[i7];
-                dArr2[3] = sx;
-                dArr2[4] = sy;
-                dArr2[5] = 1.0d;
-                dArr2[6] = -dy * sx;
-                dArr2[7] = -dy * sy;
-                v[i7] = dy;
+                int yRow = xRow + 1;
+                double[] yEquation = mat[yRow];
+                yEquation[3] = sx;
+                yEquation[4] = sy;
+                yEquation[5] = 1.0d;
+                yEquation[6] = -dy * sx;
+                yEquation[7] = -dy * sy;
+                v[yRow] = dy;
             }
 
             double[] h = Companion.solve8(mat, v);
