@@ -3,6 +3,7 @@ package ru.qualador.app.domain.pipeline.homography
 import app.model.GrayFrame
 import app.model.PixelPoint
 import app.model.Quad
+import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -81,10 +82,13 @@ class HomographyPerspectiveWarper : PerspectiveWarper {
             (rawHeight * scale).roundToInt().coerceAtLeast(MIN_SIDE)
     }
 
-    private fun PixelPoint.distance(other: PixelPoint): Float = HomographyPerspectiveWarperKt.distance(this, other)
-
     companion object {
         const val DEFAULT_MAX_SIDE = 1400
         const val MIN_SIDE = 16
     }
 }
+
+/**
+ * Euclidean distance between two points, returned as float.
+ */
+private fun PixelPoint.distance(other: PixelPoint): Float = hypot(other.x - x, other.y - y)
