@@ -16,10 +16,6 @@ public final class k_2 {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static G2.l_2 L(kotlin.jvm.functions.Function0 initializer) {
-        return new G2.l_2(initializer);
-    }
-
     // DataStore: preferencesDataStore(name).
     public static b2.b_2 S(String name) {
         return new b2.b_2(name);

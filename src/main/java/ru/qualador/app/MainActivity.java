@@ -2,9 +2,9 @@ package ru.qualador.app;
 
 import B0.f_2;
 
-import C.k_2;
+import kotlin.LazyKt;
 
-import G2.l_2;
+import kotlin.Lazy;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -37,8 +37,8 @@ import security.SessionTimer;
 import app.capture.ScanScreenLambda;
 
 public final class MainActivity extends m_2 {
-    public final l_2 container$delegate = k_2.L(new V_2(5, this));
-    public final l_2 container = container$delegate;
+    public final Lazy container$delegate = LazyKt.lazy(new V_2(5, this));
+    public final Lazy container = container$delegate;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,8 @@
 package ru.qualador.app.data.local;
 
-import C.k_2;
+import kotlin.LazyKt;
 
-import G2.l_2;
+import kotlin.Lazy;
 
 import V2.x_2;
 
@@ -26,8 +26,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * Each DAO is created lazily on first access and then reused for this database instance.
      */
-    public final l_2 documentDao$delegate = k_2.L(new DaoFactory(this, 0));
-    public final l_2 pageDao$delegate = k_2.L(new DaoFactory(this, 1));
+    public final Lazy documentDao$delegate = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy pageDao$delegate = LazyKt.lazy(new DaoFactory(this, 1));
 
     @Override
     public final List a(LinkedHashMap autoMigrationSpecs) {
