@@ -1,6 +1,6 @@
 // AndroidX activity: ActivityResultLauncher under its minified name (Z = launch). A permission request is answered with the
 // host's current grant (checkSelfPermission) on the next main-looper turn; a picker request starts ACTION_OPEN_DOCUMENT for a
-// result on the activity (b.m_2), whose answer comes back as the list of picked URIs (empty when cancelled).
+// result on the activity (androidx.activity.ComponentActivity), whose answer comes back as the list of picked URIs (empty when cancelled).
 package c;
 
 import android.content.Intent;
@@ -26,7 +26,7 @@ public class f_2 {
         if (((contracts.ResultContract) contract).kind == 2) {
             Intent pick = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
                     .putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-            ((b.m_2) context).startForResult(pick, this::answer);
+            ((androidx.activity.ComponentActivity) context).startForResult(pick, this::answer);
             return;
         }
         boolean granted = context.checkSelfPermission((String) input) == android.content.pm.PackageManager.PERMISSION_GRANTED;

@@ -15,7 +15,7 @@ public final class NavHostKt {
             x_2 graph = new x_2();
             Fn.call(builder, graph);
             controller.b.setGraph(graph, startRoute);
-            if (controller.a instanceof b.m_2) ((b.m_2) controller.a).backHandlers.add(controller::b);
+            if (controller.a instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) controller.a).backHandlers.add(controller::b);
         }
         j_2 entry = controller.b.top();
         c.real.startMovableGroup(-2, entry.id);

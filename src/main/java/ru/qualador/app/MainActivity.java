@@ -16,15 +16,14 @@ import android.view.WindowManager;
 import androidx.lifecycle.U_2;
 import androidx.lifecycle.V_2;
 
-import b.C_2;
-import b.m_2;
-import b.n_2;
-import b.o_2;
-import b.p_2;
-import b.q_2;
-import b.r_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.SystemBarStyle;
 
-import c.c_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.container.AppContainer;
 
@@ -36,7 +35,7 @@ import security.SessionTimer;
 
 import app.capture.ScanScreenLambda;
 
-public final class MainActivity extends m_2 {
+public final class MainActivity extends ComponentActivity {
     public final Lazy container$delegate = LazyKt.lazy(new V_2(5, this));
     public final Lazy container = container$delegate;
 
@@ -50,29 +49,25 @@ public final class MainActivity extends m_2 {
         w.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Edge-to-edge system bars, with the controller picked by API level.
-        C_2 statusBarStyle = new C_2();
-        C_2 navigationBarStyle = new C_2();
-        int defaultScrim = n_2.a;
+        SystemBarStyle statusBarStyle = new SystemBarStyle();
+        SystemBarStyle navigationBarStyle = new SystemBarStyle();
         View edgeDecorView = getWindow().getDecorView();
         int sdk = Build.VERSION.SDK_INT;
-        o_2 systemBars;
+        EdgeToEdgeApi26 systemBars;
         if (sdk >= 30) {
-            systemBars = new r_2();
+            systemBars = new EdgeToEdgeApi30();
         } else if (sdk >= 29) {
-            systemBars = new q_2();
+            systemBars = new EdgeToEdgeApi29();
         } else if (sdk >= 28) {
-            systemBars = new p_2();
+            systemBars = new EdgeToEdgeApi28();
         } else {
-            systemBars = new o_2();
+            systemBars = new EdgeToEdgeApi26();
         }
-        Window barsWindow = getWindow();
-        systemBars.b(statusBarStyle, navigationBarStyle, barsWindow, edgeDecorView, true, true);
-        Window cutoutWindow = getWindow();
-        systemBars.a(cutoutWindow);
+        systemBars.setUp(statusBarStyle, navigationBarStyle, getWindow(), edgeDecorView, true, true);
+        systemBars.adjustLayoutInDisplayCutoutMode(getWindow());
 
         ScanScreenLambda performTraversals = new ScanScreenLambda(5, this);
         f_2 activityBridge = new f_2(640522538, performTraversals, true);
-        ViewGroup.LayoutParams contentLayout = c_2.a;
         // If the content view's first child is already an m0_2, its content is replaced rather
         // than stacking a second view.
         ViewGroup fallbackComposeParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
@@ -99,7 +94,7 @@ public final class MainActivity extends m_2 {
             if (b_2.f(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(newComposeView, c_2.a);
+            setContentView(newComposeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
     }
 

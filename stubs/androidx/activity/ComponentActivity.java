@@ -1,11 +1,11 @@
-// AndroidX activity: ComponentActivity under its minified name, over the framework Activity; back presses go to the registered handlers first,
+// AndroidX activity: ComponentActivity, a stand-in over the framework Activity; back presses go to the registered handlers first,
 // activity results to the launcher that started the request; its lifecycle is a real LifecycleRegistry moved by the activity's own callbacks.
-package b;
+package androidx.activity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class m_2 extends android.app.Activity implements androidx.lifecycle.u_2 {
+public class ComponentActivity extends android.app.Activity implements androidx.lifecycle.u_2 {
     private final androidx.lifecycle.LifecycleRegistry lifecycle = androidx.lifecycle.LifecycleRegistry.Companion.createUnsafe(this);
 
     @Override

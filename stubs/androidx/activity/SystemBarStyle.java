@@ -1,5 +1,5 @@
 // AndroidX activity: SystemBarStyle (edge-to-edge; nothing to draw in the stand-in).
-package b;
+package androidx.activity;
 
-public final class C_2 {
+public final class SystemBarStyle {
 }

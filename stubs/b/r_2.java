@@ -1,5 +1,0 @@
-// AndroidX activity: EdgeToEdge implementation for a newer API level (no-op, as its base).
-package b;
-
-public final class r_2 extends o_2 {
-}
