@@ -90,7 +90,7 @@ public final class Session {
     /** The root of the screen's node tree. */
     public UiNode screen() {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return ((e1.m0_2) content.getChildAt(0)).host.root;
+        return ((androidx.compose.ui.platform.ComposeView) content.getChildAt(0)).host.root;
     }
 
     public String print() {

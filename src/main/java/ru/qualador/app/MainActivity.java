@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.U_2;
 import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdgeApi26;
@@ -27,9 +28,9 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import app.container.AppContainer;
 
-import e1.m0_2;
+import androidx.compose.ui.platform.ComposeView;
 
-import app.text2.b_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import security.SessionTimer;
 
@@ -68,30 +69,30 @@ public final class MainActivity extends ComponentActivity {
 
         ScanScreenLambda performTraversals = new ScanScreenLambda(5, this);
         f_2 activityBridge = new f_2(640522538, performTraversals, true);
-        // If the content view's first child is already an m0_2, its content is replaced rather
+        // If the content view's first child is already a ComposeView, its content is replaced rather
         // than stacking a second view.
         ViewGroup fallbackComposeParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        m0_2 composeView = null;
+        ComposeView composeView = null;
         View cv = fallbackComposeParent.getChildAt(0);
-        if (cv instanceof m0_2) {
-            composeView = (m0_2) cv;
+        if (cv instanceof ComposeView) {
+            composeView = (ComposeView) cv;
         }
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(activityBridge);
         } else {
-            m0_2 newComposeView = new m0_2(this);
+            ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
             newComposeView.setContent(activityBridge);
             View decorView = getWindow().getDecorView();
             // Register this activity as the owners the composition looks up on the view tree.
-            if (U_2.d(decorView) == null) {
-                U_2.g(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (U_2.e(decorView) == null) {
-                decorView.setTag(2131165378, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (b_2.f(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(newComposeView, ComponentActivityKt.DefaultActivityContentLayoutParams);

@@ -1,15 +1,15 @@
-// Compose UI: ComposeView under its minified name; a FrameLayout that holds the composition (stand-in renderer, no drawing), with the
+// Compose UI: ComposeView, a stand-in: a FrameLayout that holds the composition (stand-in renderer, no drawing), with the
 // context, configuration and the activity as lifecycle owner provided.
-package e1;
+package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 import renderer.Host;
 
-public final class m0_2 extends FrameLayout {
+public final class ComposeView extends FrameLayout {
     public final Host host = new Host();
 
-    public m0_2(Context context) {
+    public ComposeView(Context context) {
         super(context);
     }
 

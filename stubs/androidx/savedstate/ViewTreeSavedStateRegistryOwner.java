@@ -1,8 +1,8 @@
-// AndroidX savedstate: ViewTreeSavedStateRegistryOwner.get (a view's or its parents' tag).
-package app.text2;
+// AndroidX savedstate: ViewTreeSavedStateRegistryOwner.get, a view's or its parents' tag.
+package androidx.savedstate;
 
-public final class b_2 {
-    public static Object f(android.view.View view) {
+public final class ViewTreeSavedStateRegistryOwner {
+    public static Object get(android.view.View view) {
         for (Object v = view; v instanceof android.view.View; v = ((android.view.View) v).getParent()) {
             Object owner = ((android.view.View) v).getTag(ru.qualador.app.R.id.view_tree_saved_state_registry_owner);
             if (owner != null) return owner;
