@@ -67,23 +67,23 @@ public final class MainActivity extends ComponentActivity {
         systemBars.setUp(statusBarStyle, navigationBarStyle, getWindow(), edgeDecorView, true, true);
         systemBars.adjustLayoutInDisplayCutoutMode(getWindow());
 
-        ScanScreenLambda performTraversals = new ScanScreenLambda(5, this);
-        f_2 activityBridge = new f_2(640522538, performTraversals, true);
+        ScanScreenLambda rootContent = new ScanScreenLambda(5, this);
+        f_2 content = new f_2(640522538, rootContent, true);
         // If the content view's first child is already a ComposeView, its content is replaced rather
         // than stacking a second view.
-        ViewGroup fallbackComposeParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentParent = getWindow().getDecorView().findViewById(android.R.id.content);
         ComposeView composeView = null;
-        View cv = fallbackComposeParent.getChildAt(0);
-        if (cv instanceof ComposeView) {
-            composeView = (ComposeView) cv;
+        View firstChild = contentParent.getChildAt(0);
+        if (firstChild instanceof ComposeView) {
+            composeView = (ComposeView) firstChild;
         }
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(activityBridge);
+            composeView.setContent(content);
         } else {
             ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
-            newComposeView.setContent(activityBridge);
+            newComposeView.setContent(content);
             View decorView = getWindow().getDecorView();
             // Register this activity as the owners the composition looks up on the view tree.
             if (ViewTreeLifecycleOwner.get(decorView) == null) {
