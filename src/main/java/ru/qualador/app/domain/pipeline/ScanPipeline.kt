@@ -394,37 +394,37 @@ class ScanPipeline(
             if (gain > 0f) 1f / gain else 1f,
             255,
         )
-        val darkA = localMean(a, STATIC_BLUR_RADIUS)
-        val darkB = localMean(frameB, STATIC_BLUR_RADIUS)
+        val meanA = localMean(a, STATIC_BLUR_RADIUS)
+        val meanB = localMean(frameB, STATIC_BLUR_RADIUS)
 
         // Each mask compares a raw frame with the gain-matched other frame and the matching local
         // means.
-        val silentA = selectiveMask(glareA, a, frameB, darkA, darkB, brightLevel)
-        val silentB = selectiveMask(glareB, b, frameA, darkB, darkA, brightLevel)
+        val selectiveA = selectiveMask(glareA, a, frameB, meanA, meanB, brightLevel)
+        val selectiveB = selectiveMask(glareB, b, frameA, meanB, meanA, brightLevel)
 
-        // Only a DetailedFrameFusion yields a residual glare mask. With any other fusion, fr is
+        // Only a DetailedFrameFusion yields a residual glare mask. With any other fusion, detailed is
         // null, so plain fuse and a fresh mask are used.
-        val fr = (fusion as? DetailedFrameFusion)?.fuseDetailed(a, b, silentA, silentB, config.glareThreshold)
+        val detailed = (fusion as? DetailedFrameFusion)?.fuseDetailed(a, b, selectiveA, selectiveB, config.glareThreshold)
 
         softDifferenceFraction(a, frameB)
         softDifferenceFraction(b, frameA)
         // Оценка засветки каждого кадра; пересвет нижней половины весит больше.
-        val brownA = hardCoverage(a, brightLevel)
-        val brownB = hardCoverage(b, brightLevel)
+        val brightShareA = hardCoverage(a, brightLevel)
+        val brightShareB = hardCoverage(b, brightLevel)
         val lowerBrightA = hardCoverageBottom(a, brightLevel)
         val lowerBrightB = hardCoverageBottom(b, brightLevel)
         // Example: 4% over the level overall and 6% in the bottom half give 0.04 + 0.06 * 1.5 =
         // 0.13.
-        val a1 = brownA + lowerBrightA * 1.5f
-        val b1 = brownB + lowerBrightB * 1.5f
+        val scoreA = brightShareA + lowerBrightA * 1.5f
+        val scoreB = brightShareB + lowerBrightB * 1.5f
         // The frame with the lower score is taken; a tie goes to a.
-        val bright = if (a1 <= b1) a else b
-        val bri = minOf(a1, b1)
-        val bid = maxOf(a1, b1)
+        val cleaner = if (scoreA <= scoreB) a else b
+        val lowerScore = minOf(scoreA, scoreB)
+        val higherScore = maxOf(scoreA, scoreB)
         // Есть ли заметная засветка и вдвое ли один кадр чище другого.
-        val has = bid >= 0.02f
-        // Example: scores 0.10 and 0.04 give has = true and one = true, since 0.04 <= 0.05.
-        val one = has && bri <= bid * 0.5f
+        val hasGlare = higherScore >= 0.02f
+        // Example: scores 0.10 and 0.04 give hasGlare = true and oneCleaner = true, since 0.04 <= 0.05.
+        val oneCleaner = hasGlare && lowerScore <= higherScore * 0.5f
         val shifts = blockShiftStats(a, b)
         // Block positions are shared between the two frames, so the unwarped pair is compared only
         // when sizes match. Otherwise the warped stats stand alone.
@@ -440,44 +440,44 @@ class ScanPipeline(
         val p90Shift = maxOf(shifts.p90, shiftsExtra?.p90 ?: 0f)
         val fracShifted = maxOf(shifts.fractionOver2Px, shiftsExtra?.fractionOver2Px ?: 0f)
         val aligned = FrameAligner.estimate(a, b)
-        val cloudsAlignment =
+        val misaligned =
             abs(aligned.scale - 1f) > 0.08f || abs(aligned.angleDegrees) > 10f
         // A moved block reports at least 4 px. So a median above 1.5 means at least half the
         // blocks moved, and fracShifted above 0.20 means more than a fifth did.
-        val moveWashing = preferCleanestFrame && (
-            cloudsAlignment || medianShift > 1.5f || p90Shift > 2.5f || fracShifted > 0.20f
+        val shifted = preferCleanestFrame && (
+            misaligned || medianShift > 1.5f || p90Shift > 2.5f || fracShifted > 0.20f
             )
-        var singleFrame = preferCleanestFrame && (one || moveWashing)
+        var singleFrame = preferCleanestFrame && (oneCleaner || shifted)
         // Без засветки и сдвига берём заметно более резкий кадр, если такой есть.
-        val por = FrameSharpness.score(a)
-        val pob = FrameSharpness.score(b)
-        val clear: GrayFrame? = if (preferCleanestFrame && !moveWashing && !has) {
+        val sharpnessA = FrameSharpness.score(a)
+        val sharpnessB = FrameSharpness.score(b)
+        val sharper: GrayFrame? = if (preferCleanestFrame && !shifted && !hasGlare) {
             when {
                 // A frame must score more than 15% sharper to be taken alone, e.g. 1.2 against
                 // 1.0.
-                pob > por * 1.15f -> b
-                por > pob * 1.15f -> a
+                sharpnessB > sharpnessA * 1.15f -> b
+                sharpnessA > sharpnessB * 1.15f -> a
                 else -> null
             }
         } else {
             null
         }
-        if (clear != null) singleFrame = true
-        val src = clear ?: bright
-        // sup is the other frame on the chosen frame's brightness scale and serves as the
+        if (sharper != null) singleFrame = true
+        val src = sharper ?: cleaner
+        // reference is the other frame on the chosen frame's brightness scale and serves as the
         // reference for residual glare.
-        val sup = if (src === a) frameB else frameA
+        val reference = if (src === a) frameB else frameA
         var fused = when {
-            !singleFrame -> fr?.frame ?: fusion.fuse(a, b, silentA, silentB)
+            !singleFrame -> detailed?.frame ?: fusion.fuse(a, b, selectiveA, selectiveB)
             // When the frames are shifted, their pixels do not correspond, so the chosen frame is
             // used without patching from the other.
-            moveWashing -> src
-            else -> removeResidualGlare(src, sup, brightLevel)
+            shifted -> src
+            else -> removeResidualGlare(src, reference, brightLevel)
         }
         val glareMask = if (singleFrame) {
             glareMasker.mask(fused, threshold)
         } else {
-            fr?.residualGlare ?: glareMasker.mask(fused, threshold)
+            detailed?.residualGlare ?: glareMasker.mask(fused, threshold)
         }
         // Пиксели, оставшиеся засвеченными в результате.
         val totalPixels = fused.pixelCount()
@@ -485,9 +485,9 @@ class ScanPipeline(
         var i = 0
         while (i < totalPixels) {
             val v = fused.pixels[i].toInt() and 0xFF
-            val s = sup.pixels[i].toInt() and 0xFF
+            val s = reference.pixels[i].toInt() and 0xFF
             // A pixel stays marked if it is over the glare level, or if it is at least 20 brighter
-            // than sup and at least 180.
+            // than reference and at least 180.
             mask[i] = v >= brightLevel || (v - s >= SOFT_GLARE_DELTA && v >= SOFT_GLARE_MIN_BRIGHTNESS)
             i++
         }
@@ -517,7 +517,7 @@ class ScanPipeline(
             // Capping at brightLevel - 1 keeps every copied pixel under the glare level. The gain
             // clamp to 0.7..1.4 limits how far the third frame is rescaled. The third frame's own
             // glare is found before that cap, as the first two frames' is.
-            val third255 = FrameAligner.scaleBrightness(gray3, thirdGain, brightLevel - 1)
+            val thirdScaled = FrameAligner.scaleBrightness(gray3, thirdGain, brightLevel - 1)
             val g3 = glareMasker.mask(gray3, threshold)
             thirdGlare = g3.glareRatio()
             val out = fused.pixels.copyOf()
@@ -528,7 +528,7 @@ class ScanPipeline(
                 // Replaced pixels are cleared from the mask, so coverage counts only glare that
                 // remains.
                 if (needs && !g3.isGlareAt(j)) {
-                    out[j] = third255.pixels[j]
+                    out[j] = thirdScaled.pixels[j]
                     mask[j] = false
                     taken[j] = true
                     replacedPixels += 1
@@ -607,8 +607,8 @@ class ScanPipeline(
                 singleFrame,
                 fusedFrames,
                 chosen,
-                a1,
-                b1,
+                scoreA,
+                scoreB,
                 orientDeg,
                 hasThirdFrame,
                 hasThirdWarped,
