@@ -46,7 +46,7 @@ object FrameAligner {
      * Settings for one refinement level: step is the downsample factor, translationRadius is in
      * downsampled pixels, and each range is searched as ± around the current value.
      */
-    data class Step8(
+    data class RefinePass(
         val step: Int,
         val translationRadius: Int,
         val scaleRange: Double,
@@ -327,26 +327,26 @@ object FrameAligner {
 
         // Translation radius is in downsampled pixels (3 at step 8 is ±24 px). Each pass narrows
         // the scale and angle ranges around the result of the previous one.
-        val pass8 = Step8(step = 8, translationRadius = 3, scaleRange = 0.040, scaleStep = 0.005, angleRange = 2.5, angleStep = 0.25)
-        val pass4 = Step8(step = 4, translationRadius = 2, scaleRange = 0.006, scaleStep = 0.002, angleRange = 0.4, angleStep = 0.10)
-        val pass2 = Step8(step = 2, translationRadius = 1, scaleRange = 0.002, scaleStep = 0.001, angleRange = 0.15, angleStep = 0.05)
+        val pass8 = RefinePass(step = 8, translationRadius = 3, scaleRange = 0.040, scaleStep = 0.005, angleRange = 2.5, angleStep = 0.25)
+        val pass4 = RefinePass(step = 4, translationRadius = 2, scaleRange = 0.006, scaleStep = 0.002, angleRange = 0.4, angleStep = 0.10)
+        val pass2 = RefinePass(step = 2, translationRadius = 1, scaleRange = 0.002, scaleStep = 0.001, angleRange = 0.15, angleStep = 0.05)
 
         for (step in listOf(pass8, pass4, pass2)) {
-            val first8 = downsample(first, step.step)
-            val second8 = downsample(second, step.step)
-            val weights8 = gradientWeights(first8)
+            val passFirst = downsample(first, step.step)
+            val passSecond = downsample(second, step.step)
+            val passWeights = gradientWeights(passFirst)
 
             // bestDx/bestDy are kept in full-resolution pixels between passes and divided by each
             // pass's step, so every level can start from the previous estimate.
             val localDx = (bestDx / step.step).roundToInt()
             val localDy = (bestDy / step.step).roundToInt()
             var localTranslationBest = localDx to localDy
-            var localTranslationScore = score(first8, second8, weights8, bestScale, bestAngle, localDx.toDouble(), localDy.toDouble())
+            var localTranslationScore = score(passFirst, passSecond, passWeights, bestScale, bestAngle, localDx.toDouble(), localDy.toDouble())
             for (dyOffset in -step.translationRadius..step.translationRadius) {
                 for (dxOffset in -step.translationRadius..step.translationRadius) {
                     val x = localDx + dxOffset
                     val y = localDy + dyOffset
-                    val candidateScore = score(first8, second8, weights8, bestScale, bestAngle, x.toDouble(), y.toDouble())
+                    val candidateScore = score(passFirst, passSecond, passWeights, bestScale, bestAngle, x.toDouble(), y.toDouble())
                     if (candidateScore > localTranslationScore) {
                         localTranslationBest = x to y
                         localTranslationScore = candidateScore
@@ -359,20 +359,20 @@ object FrameAligner {
             // Сначала фиксируем сдвиг, затем уточняем только масштаб, потом только угол
             // и после этого снова локально уточняем сдвиг на том же уровне.
             bestScale = refine(bestScale, step.scaleRange, step.scaleStep) {
-                score(first8, second8, weights8, it, bestAngle, bestDx / step.step, bestDy / step.step)
+                score(passFirst, passSecond, passWeights, it, bestAngle, bestDx / step.step, bestDy / step.step)
             }
             bestAngle = refine(bestAngle, step.angleRange, step.angleStep) {
-                score(first8, second8, weights8, bestScale, it, bestDx / step.step, bestDy / step.step)
+                score(passFirst, passSecond, passWeights, bestScale, it, bestDx / step.step, bestDy / step.step)
             }
             run {
                 val localDx = bestDx / step.step
                 val localDy = bestDy / step.step
-                var localScore = score(first8, second8, weights8, bestScale, bestAngle, localDx, localDy)
+                var localScore = score(passFirst, passSecond, passWeights, bestScale, bestAngle, localDx, localDy)
                 for (dyOffset in -step.translationRadius..step.translationRadius) {
                     for (dxOffset in -step.translationRadius..step.translationRadius) {
                         val x = localDx + dxOffset
                         val y = localDy + dyOffset
-                        val candidateScore = score(first8, second8, weights8, bestScale, bestAngle, x, y)
+                        val candidateScore = score(passFirst, passSecond, passWeights, bestScale, bestAngle, x, y)
                         if (candidateScore > localScore) {
                             localTranslationBest = x.roundToInt() to y.roundToInt()
                             localScore = candidateScore
