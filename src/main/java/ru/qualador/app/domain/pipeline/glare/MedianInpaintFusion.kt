@@ -154,7 +154,7 @@ class MedianInpaintFusion(
     private fun neighbourAverageFill(
         pixels: ByteArray,
         known: ByteArray,
-        secondaryFlags: ByteArray,
+        holeFlags: ByteArray,
         pendingIndices: IntArray,
         pendingCount: Int,
         width: Int,
@@ -164,7 +164,7 @@ class MedianInpaintFusion(
         if (pendingCount == 0) return 0
         // clean = известный пиксель, не помеченный как дыра.
         val cleanMask = ByteArray(pixels.size) { i ->
-            if (secondaryFlags[i].toInt() == 0 && known[i].toInt() != 0) 1 else 0
+            if (holeFlags[i].toInt() == 0 && known[i].toInt() != 0) 1 else 0
         }
         val fillCeiling = max(maxLevel - 1, 0)
         var totalFilled = 0
@@ -316,7 +316,7 @@ class MedianInpaintFusion(
         val n = primary.pixelCount()
         val pixels = ByteArray(n)
         val known = ByteArray(n)
-        val secondaryFlags = ByteArray(n)
+        val holeFlags = ByteArray(n)
         val pendingIndices = IntArray(n)
         var pendingCount = 0
         for (index in 0 until n) {
@@ -327,21 +327,21 @@ class MedianInpaintFusion(
             val secondaryFitsPaper = secondaryRaw < maxLevel
 
             // Независимое вычисление glare по разности двух исходников.
-            val secondaryDifferenceGlare = differenceGlareDelta > 0 &&
+            val primaryDifferenceGlare = differenceGlareDelta > 0 &&
                 primaryValue - secondaryScaled >= differenceGlareDelta &&
                 primaryValue >= MIN_DIFFERENCE_GLARE_VALUE
-            // secondaryDifferenceGlare above flags primary and feeds primaryGlareFinal; this one
+            // primaryDifferenceGlare above flags primary and feeds primaryGlareFinal; this one
             // flags secondary. For example, with a delta of 40, primary 230 and scaled secondary
             // 180 differ by 50, so primary is flagged.
-            val primaryDifferenceGlare = differenceGlareDelta > 0 &&
+            val secondaryDifferenceGlare = differenceGlareDelta > 0 &&
                 secondaryScaled - primaryValue >= differenceGlareDelta &&
                 secondaryRaw >= MIN_DIFFERENCE_GLARE_VALUE
 
             // A pixel in secondaryUnreliable is treated as glare in secondary.
-            val primaryGlareIsSecondary = secondaryUnreliable?.isGlareAt(index) == true
-            val primaryGlareFinal = primaryGlare.isGlareAt(index) || secondaryDifferenceGlare
+            val secondaryUnreliableHere = secondaryUnreliable?.isGlareAt(index) == true
+            val primaryGlareFinal = primaryGlare.isGlareAt(index) || primaryDifferenceGlare
             val secondaryGlareFinal =
-                secondaryGlare.isGlareAt(index) || primaryGlareIsSecondary || primaryDifferenceGlare
+                secondaryGlare.isGlareAt(index) || secondaryUnreliableHere || secondaryDifferenceGlare
 
             when {
                 // Primary is copied without the maxLevel cap, unlike every secondary value.
@@ -358,8 +358,8 @@ class MedianInpaintFusion(
                 // the pixel. Primary is brighter than scaled secondary by at least
                 // differenceGlareDelta, and raw secondary is below maxLevel. A pixel in
                 // secondaryUnreliable qualifies only if the override flag is set.
-                secondaryDifferenceGlare && secondaryFitsPaper &&
-                    (!primaryGlareIsSecondary || useSecondaryEvenIfUnreliableWhenVital) -> {
+                primaryDifferenceGlare && secondaryFitsPaper &&
+                    (!secondaryUnreliableHere || useSecondaryEvenIfUnreliableWhenVital) -> {
                     pixels[index] = secondaryScaled.coerceAtMost(maxLevel - 1).toByte()
                     known[index] = 1
                 }
@@ -372,10 +372,10 @@ class MedianInpaintFusion(
                 // stays 0 and neither fill stage reads unknown pixels. It remains in the output
                 // only if filling leaves the pixel unknown.
                 !secondaryFitsPaper ||
-                    (primaryGlareIsSecondary && !useSecondaryEvenIfUnreliableWhenVital) -> {
+                    (secondaryUnreliableHere && !useSecondaryEvenIfUnreliableWhenVital) -> {
                     // Обоим кадрам нельзя доверять: временно среднее, пиксель уходит на заполнение.
                     pixels[index] = ((primaryValue + secondaryScaled) / 2).toByte()
-                    secondaryFlags[index] = 1
+                    holeFlags[index] = 1
                     pendingIndices[pendingCount++] = index
                 }
                 else -> {
@@ -388,21 +388,21 @@ class MedianInpaintFusion(
         val filled = when (fillMode) {
             FillMode.LEGACY -> legacyFill(pixels, known, pendingIndices, pendingCount, w, h, maxLevel)
             FillMode.NEIGHBOUR_AVERAGE -> neighbourAverageFill(
-                pixels, known, secondaryFlags, pendingIndices, pendingCount, w, h, maxLevel
+                pixels, known, holeFlags, pendingIndices, pendingCount, w, h, maxLevel
             )
         }
         // These are holes that both fill stages left unknown.
-        val unresolvedSecondarySubstitution = (0 until n).count {
-            secondaryFlags[it].toInt() != 0 && known[it].toInt() == 0
+        val unfilledHoles = (0 until n).count {
+            holeFlags[it].toInt() != 0 && known[it].toInt() == 0
         }
         // Both output masks mark every hole, including those filled afterwards.
-        val secondaryResult = BooleanArray(n) { secondaryFlags[it].toInt() != 0 }
+        val holeMask = BooleanArray(n) { holeFlags[it].toInt() != 0 }
         return FusionOutput(
             GrayFrame(pixels, w, h),
-            GlareMask(w, h, secondaryResult),
-            GlareMask(w, h, secondaryResult),
+            GlareMask(w, h, holeMask),
+            GlareMask(w, h, holeMask),
             filled,
-            unresolvedSecondarySubstitution
+            unfilledHoles
         )
     }
 
