@@ -4,7 +4,7 @@ import app.model.GlareMask
 import app.model.GrayFrame
 
 /**
- * Adds a detailed fusion call. breathingAmount defaults to 0.94, the same default GlareMasker.mask
+ * Adds a detailed fusion call. paperLevel defaults to 0.94, the same default GlareMasker.mask
  * uses.
  */
 interface DetailedFrameFusion : FrameFusion {
@@ -13,6 +13,6 @@ interface DetailedFrameFusion : FrameFusion {
         secondFrame: GrayFrame,
         glareMask: GlareMask,
         secondGlareMask: GlareMask,
-        breathingAmount: Float = 0.94f,
+        paperLevel: Float = 0.94f,
     ): FusionOutput
 }

@@ -4,8 +4,8 @@ import app.model.GlareMask
 import app.model.GrayFrame
 
 /**
- * Builds a GlareMask for one frame. breathingAmount defaults to 0.94 here too.
+ * Builds a GlareMask for one frame. glareThresholdFraction defaults to 0.94 here too.
  */
 interface GlareMasker {
-    fun mask(frame: GrayFrame, breathingAmount: Float = 0.94f): GlareMask
+    fun mask(frame: GrayFrame, glareThresholdFraction: Float = 0.94f): GlareMask
 }
