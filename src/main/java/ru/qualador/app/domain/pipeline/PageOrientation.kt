@@ -197,14 +197,13 @@ object PageOrientation {
         // Dark ink must cover 8 to 60 percent of samples. Otherwise ink is taken as the pixels
         // brighter than the threshold.
         val darkInk = darkFraction in 0.08f..0.60f
-        val vertical = ratioFor(
+        return ratioFor(
             width = sampledWidth,
             height = sampledHeight,
             samples = samples,
             threshold = bestThreshold,
             darkInk = darkInk,
         )
-        return vertical
     }
 
     private fun ratioFor(
@@ -214,10 +213,10 @@ object PageOrientation {
         threshold: Int,
         darkInk: Boolean,
     ): Float {
-        // columns holds one ink count per row, indexed by y. rows holds one count per column,
-        // indexed by x.
-        val columns = DoubleArray(height)
-        val rows = DoubleArray(width)
+        // rowCounts holds one ink count per row, indexed by y. columnCounts holds one count per
+        // column, indexed by x.
+        val rowCounts = DoubleArray(height)
+        val columnCounts = DoubleArray(width)
         for (y in 0 until height) {
             var count = 0
             for (x in 0 until width) {
@@ -225,7 +224,7 @@ object PageOrientation {
                 val isInk = if (darkInk) value <= threshold else value > threshold
                 if (isInk) count += 1
             }
-            columns[y] = count.toDouble()
+            rowCounts[y] = count.toDouble()
         }
         for (x in 0 until width) {
             var count = 0
@@ -234,11 +233,11 @@ object PageOrientation {
                 val isInk = if (darkInk) value <= threshold else value > threshold
                 if (isInk) count += 1
             }
-            rows[x] = count.toDouble()
+            columnCounts[x] = count.toDouble()
         }
 
-        val rowStd = normalizedStd(columns)
-        val colStd = normalizedStd(rows)
+        val rowStd = normalizedStd(rowCounts)
+        val colStd = normalizedStd(columnCounts)
         // With no variation across columns the result is 99, well above 0.85, so this test never
         // rotates such a frame.
         if (colStd <= 0.0) return 99f
@@ -316,7 +315,7 @@ object PageOrientation {
             val y0 = (band * 20 + 10) * sampledHeight / 100
             val y1 = ((band * 20 + 30) * sampledHeight / 100).coerceAtMost(sampledHeight)
             var bandSum = 0f
-            var bandFrames = 0
+            var bandRows = 0
             for (y in y0 until y1) {
                 var first = -1
                 var last = -1
@@ -339,12 +338,12 @@ object PageOrientation {
                 val lineSlope = ((sampledWidth - 1 - last) / sampledWidth.toFloat()) -
                     firstNorm
                 bandSum += lineSlope
-                bandFrames += 1
+                bandRows += 1
             }
             // A band counts only with at least two usable rows. If no band counts, the result is
             // not upside down, with confidence 0.
-            if (bandFrames < 2) continue
-            val localSlope = bandSum / bandFrames.toFloat()
+            if (bandRows < 2) continue
+            val localSlope = bandSum / bandRows.toFloat()
             signedSum += localSlope
             bands += 1
             if (localSlope < -0.02f) {
