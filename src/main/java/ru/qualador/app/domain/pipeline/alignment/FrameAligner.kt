@@ -73,7 +73,7 @@ object FrameAligner {
         val angle = Math.toRadians(transform.angleDegrees.toDouble())
         val cosA = cos(angle)
         val sinA = sin(angle)
-        val transformedPixels = ByteArray(crop.width * crop.height)
+        val firstPixels = ByteArray(crop.width * crop.height)
         val alignedPixels = ByteArray(crop.width * crop.height)
         var index = 0
         for (y in 0 until crop.height) {
@@ -82,7 +82,7 @@ object FrameAligner {
                 val dstX = crop.left + x
                 // The first frame is copied pixel for pixel; only the second is resampled, at the
                 // mapped position. The crop keeps that position inside the second frame.
-                transformedPixels[index] = first.pixels[dstY * first.width + dstX]
+                firstPixels[index] = first.pixels[dstY * first.width + dstX]
                 val relX = dstX - cx
                 val relY = dstY - cy
                 val srcX = cosA * relX - sinA * relY
@@ -94,7 +94,7 @@ object FrameAligner {
             }
         }
         return Pair(
-            GrayFrame(transformedPixels, crop.width, crop.height),
+            GrayFrame(firstPixels, crop.width, crop.height),
             GrayFrame(alignedPixels, crop.width, crop.height)
         )
     }
