@@ -248,14 +248,14 @@ object FrameAligner {
     private fun solveLower(coeff: Double, constant: Double, min: Double, max: Double): Double {
         // When the coefficient is near zero the row does not depend on x, so it is either valid
         // for every x (infinite bounds) or for none (crossed infinities make low > high).
-        if (kotlin.math.abs(coeff) < 1e-12) {
+        if (abs(coeff) < 1e-12) {
             return if (constant in min..max) Double.NEGATIVE_INFINITY else Double.POSITIVE_INFINITY
         }
         return if (coeff > 0.0) (min - constant) / coeff else (max - constant) / coeff
     }
 
     private fun solveUpper(coeff: Double, constant: Double, min: Double, max: Double): Double {
-        if (kotlin.math.abs(coeff) < 1e-12) {
+        if (abs(coeff) < 1e-12) {
             return if (constant in min..max) Double.POSITIVE_INFINITY else Double.NEGATIVE_INFINITY
         }
         return if (coeff > 0.0) (max - constant) / coeff else (min - constant) / coeff
@@ -444,7 +444,7 @@ object FrameAligner {
         var value = -range
         // The 1e-9 slack keeps +range in the scan despite rounding from repeated addition of step.
         while (value <= range + 1e-9) {
-            if (kotlin.math.abs(value) > 1e-9) {
+            if (abs(value) > 1e-9) {
                 val candidate = start + value
                 val score = scoreFn(candidate)
                 if (score > bestScore) {
