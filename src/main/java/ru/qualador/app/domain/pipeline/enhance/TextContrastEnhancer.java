@@ -278,7 +278,6 @@ public final class TextContrastEnhancer implements FrameEnhancer {
         int width = src.width;
         int height = src.height;
         GrayFrame blurred = boxBlur(src, DENOISE_RADIUS);
-        GrayFrame strongBlur = boxBlur(src, DENOISE_RADIUS * 6);
         byte[] out = new byte[src.pixelCount()];
 
         for (int y = 0; y < height; y++) {
