@@ -53,7 +53,7 @@ public final class ColorComposer {
                 // With a negative radius the loop never runs and count stays 0. The divisor of 1
                 // then yields 0 rather than NaN.
                 int divisor = count < 1 ? 1 : count;
-                tmp[index] = sum / (float)divisor;
+                tmp[index] = sum / divisor;
             }
         }
 
@@ -82,7 +82,7 @@ public final class ColorComposer {
 
                 int index = y * width + x;
                 int divisor = count < 1 ? 1 : count;
-                out[index] = sum / (float)divisor;
+                out[index] = sum / divisor;
             }
         }
 
@@ -99,9 +99,7 @@ public final class ColorComposer {
         // The grey and colour arrays are indexed by the same i, so their dimensions must match
         // exactly.
         if (gw != cw || gh != ch) {
-            StringBuilder builder = new StringBuilder();
-            throw new IllegalArgumentException(builder.append("Размеры Y и цвета не совпадают: " + gw + "x" + gh + " vs " + cw + "x" + ch)
-                    .toString());
+            throw new IllegalArgumentException("Размеры Y и цвета не совпадают: " + gw + "x" + gh + " vs " + cw + "x" + ch);
         } else {
             int[] src = color.argb;
             long rS = 0L;
@@ -121,9 +119,9 @@ public final class ColorComposer {
                 int mn = Math.min(red, Math.min(green, blue));
                 // Only bright pixels whose channel spread is under 45 feed the white-balance sums.
                 if (luma > 175 && mx - mn < 45) {
-                    rS += (long) red;
-                    gS += (long) green;
-                    bS += (long) blue;
+                    rS += red;
+                    gS += green;
+                    bS += blue;
                     ++n;
                 }
             }
@@ -133,11 +131,11 @@ public final class ColorComposer {
             // exactly 1.
             float rScale =
                     (float) (n > 0 ? k_2.s((double) gS /
-                            (double) (rS < 1L ? 1L : rS), 0.85, 1.15) :
+                            (rS < 1L ? 1L : rS), 0.85, 1.15) :
                             1.0);
             float bScale =
                     (float) (n > 0 ? k_2.s((double) gS /
-                            (double) (bS < 1L ? 1L : bS), 0.85, 1.15) :
+                            (bS < 1L ? 1L : bS), 0.85, 1.15) :
                             1.0);
             float[] cbArr = new float[gray.pixelCount()];
             float[] crArr = new float[gray.pixelCount()];
@@ -146,9 +144,9 @@ public final class ColorComposer {
                 int p = src[i];
                 int red = p >> 16 & 255;
                 int green = p >> 8 & 255;
-                float r = (float) (red * rScale);
-                float g = (float) (green * 1.0F);
-                float b = (float) ((p & 255) * bScale);
+                float r = red * rScale;
+                float g = green * 1.0F;
+                float b = (p & 255) * bScale;
                 // Full-range YCbCr chroma with a 128 offset. A neutral pixel gives Cb = Cr = 128.
                 cbArr[i] = -0.168736F * r - 0.331264F * g + 0.5F * b + 128.0F;
                 crArr[i] = 0.5F * r - 0.418688F * g - 0.081312F * b + 128.0F;
@@ -168,7 +166,7 @@ public final class ColorComposer {
                 int yi = gray.pixels[i] & 255;
                 float cb = CbB[i];
                 float cr = CrB[i];
-                float fy = (float) yi;
+                float fy = yi;
                 float fcr = cr - 128.0F;
                 // Inverse YCbCr; the (int) cast truncates toward zero.
                 int r = k_2.u((int) (fy + 1.402F * fcr), 0, 255);
@@ -199,7 +197,6 @@ public final class ColorComposer {
             } else {
                 ColorFrame third = this.compose(gray, thirdColor);
                 int[] out = Arrays.copyOf(base.argb, base.argb.length);
-                Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
                 int length = out.length;
 
                 int replaced = 0;
@@ -240,14 +237,14 @@ public final class ColorComposer {
 
             int mx = Math.max(p >> 16 & 255, Math.max(p >> 8 & 255, p & 255));
             int mn = Math.min(p >> 16 & 255, Math.min(p >> 8 & 255, p & 255));
-            sat += (double)(mx - mn);
+            sat += mx - mn;
             ++count;
         }
 
         if (count == 0) {
             return 0.0F;
         } else {
-            return (float)(sat / (double)count);
+            return (float)(sat / count);
         }
     }
 }
