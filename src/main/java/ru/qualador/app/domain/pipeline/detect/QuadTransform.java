@@ -34,10 +34,9 @@ public final class QuadTransform {
         float sum = 0.0F;
 
         for(int i = 0; i < c.size(); ++i) {
-            PixelPoint p1 = (PixelPoint)c.get(i);
-            PixelPoint p2 = (PixelPoint)c.get((i + 1) % c.size());
-            float p2y = p2.y;
-            sum += p1.x * p2y - p2.x * p1.y;
+            PixelPoint p1 = c.get(i);
+            PixelPoint p2 = c.get((i + 1) % c.size());
+            sum += p1.x * p2.y - p2.x * p1.y;
         }
 
         return sum / 2.0F;
@@ -96,7 +95,7 @@ public final class QuadTransform {
 
             Iterator<PixelPoint> xIterator = points.iterator();
             while(xIterator.hasNext()) {
-                sumX += (double)xIterator.next().x;
+                sumX += xIterator.next().x;
             }
 
             // Coordinates are summed in double, then the mean is taken in float.
@@ -105,7 +104,7 @@ public final class QuadTransform {
 
             Iterator<PixelPoint> yIterator = points.iterator();
             while(yIterator.hasNext()) {
-                sumY += (double)yIterator.next().y;
+                sumY += yIterator.next().y;
             }
 
             final float cy = (float)sumY / 4.0F;
