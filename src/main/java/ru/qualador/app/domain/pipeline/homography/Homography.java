@@ -78,7 +78,7 @@ public final class Homography {
         // lies on the vanishing line, so the call throws instead of dividing.
         double w = this.matrix[6] * x + this.matrix[7] * y + this.matrix[8];
         if (!(Math.abs(w) > EPS)) {
-            throw new IllegalArgumentException(("Точка (" + x + ", " + y + ") переводится в бесконечность (w≈0)").toString());
+            throw new IllegalArgumentException("Точка (" + x + ", " + y + ") переводится в бесконечность (w≈0)");
         }
         // The quotients are narrowed to float by PixelPoint, so mapped coordinates carry float
         // precision.
@@ -107,7 +107,7 @@ public final class Homography {
 
         public final Homography quadToRect(Quad quad, int width, int height) {
             if (width <= 0 || height <= 0) {
-                throw new IllegalArgumentException(("Размер результата должен быть положительным: " + width + "x" + height).toString());
+                throw new IllegalArgumentException("Размер результата должен быть положительным: " + width + "x" + height);
             }
             // Corners go in the order TL, TR, BR, BL and map to pixel centres. For width 100, x
             // runs from 0 to 99. A width or height of 1 collapses the target to zero area, so
@@ -125,7 +125,7 @@ public final class Homography {
         public final Homography fromPointPairs(List<PixelPoint> source, List<PixelPoint> target) {
             if (source.size() != 4 || target.size() != 4) {
                 throw new IllegalArgumentException(
-                        ("Нужно ровно 4 пары точек, получено " + source.size() + " и " + target.size()).toString()
+                        "Нужно ровно 4 пары точек, получено " + source.size() + " и " + target.size()
                 );
             }
             ArrayList<Pair<Double, Double>> sourcePoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
@@ -256,7 +256,7 @@ public final class Homography {
                 Pair<Double, Double> p2 = points.get(i % points.size());
                 acc += p1.getFirst().doubleValue() * p2.getSecond().doubleValue() - p2.getFirst().doubleValue() * p1.getSecond().doubleValue();
             }
-            return acc / ((double) 2);
+            return acc / 2.0;
         }
 
         private final void requireConvexQuad(List<Pair<Double, Double>> points, String label) {
@@ -280,10 +280,10 @@ public final class Homography {
                 }
             }
             if (positive != 0 && negative != 0) {
-                throw new IllegalArgumentException(("Вырожденный четырёхугольник (" + label + "): точки не образуют выпуклый контур").toString());
+                throw new IllegalArgumentException("Вырожденный четырёхугольник (" + label + "): точки не образуют выпуклый контур");
             }
             if (!(Math.abs(polygonArea(points)) > 1.0E-6d)) {
-                throw new IllegalArgumentException(("Вырожденный четырёхугольник (" + label + "): площадь ≈ 0").toString());
+                throw new IllegalArgumentException("Вырожденный четырёхугольник (" + label + "): площадь ≈ 0");
             }
         }
 
