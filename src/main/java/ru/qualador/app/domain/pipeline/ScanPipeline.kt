@@ -342,7 +342,7 @@ class ScanPipeline(
         third: ScanFrame? = null,
         thirdQuad: Quad? = null,
     ): ScanResult {
-        // A null quad falls back to DefaultQuads.create sized to the source frame.
+        // A null quad falls back to DefaultQuads.forFrame sized to the source frame.
         val quad1 = firstQuad ?: findQuad(first, config)
         val quad2 = secondQuad ?: findQuad(second, config)
         val firstGray = first.gray
