@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class QuadTransform {
-    public static final int $stable = 0;
     public static final QuadTransform INSTANCE = new QuadTransform();
 
     private QuadTransform() {

@@ -14,7 +14,6 @@ import java.util.Arrays;
  * frame.
  */
 public final class ColorComposer {
-    public static final int $stable = 0;
     public static final ColorComposer INSTANCE = new ColorComposer();
 
     private ColorComposer() {

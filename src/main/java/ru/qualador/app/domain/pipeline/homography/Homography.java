@@ -32,8 +32,6 @@ public final class Homography {
     public static final Companion Companion = new Companion();
     private static final double MIN_PIVOT = 1.0E-10d;
 
-    public static final int $stable = 8;
-
     private Homography(double[] matrix) {
         this.matrix = matrix;
     }
