@@ -229,7 +229,7 @@ public final class Homography {
         private final Homography normalizeScale(double[] m) {
             double h33 = m[8];
             // Also rejects a NaN h33.
-            if (!(Math.abs(h33) > 1.0E-12d)) {
+            if (!(Math.abs(h33) > EPS)) {
                 throw new IllegalArgumentException("Гомография вырождена: h33 ≈ 0");
             }
             double[] scaled = new double[9];
@@ -302,7 +302,7 @@ public final class Homography {
                     }
                 }
                 // A best pivot ≤ 1e-10, or NaN, means the four pairs do not fix a unique solution.
-                if (!(max > 1.0E-10d)) {
+                if (!(max > MIN_PIVOT)) {
                     throw new IllegalArgumentException("Вырожденный четырёхугольник: система DLT не решается");
                 }
                 if (maxRow != col) {
