@@ -36,8 +36,7 @@ import security.SessionTimer;
 import app.capture.ScanScreenLambda;
 
 public final class MainActivity extends ComponentActivity {
-    public final Lazy container$delegate = LazyKt.lazy(new V_2(5, this));
-    public final Lazy container = container$delegate;
+    public final Lazy container = LazyKt.lazy(new V_2(5, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -100,7 +99,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        SessionTimer cache = ((AppContainer) this.container$delegate.getValue()).cache;
+        SessionTimer cache = ((AppContainer) this.container.getValue()).cache;
         // Pause time comes from the container's clock so that onResume measures against the same
         // source.
         cache.lastPausedAt = ((Number) cache.clock.a()).longValue();
@@ -109,7 +108,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        SessionTimer cache = ((AppContainer) this.container$delegate.getValue()).cache;
+        SessionTimer cache = ((AppContainer) this.container.getValue()).cache;
         long now = ((Number) cache.clock.a()).longValue();
         // Locks only after more than 60000 ms away, so paused at 1000 and resumed at 61001
         // prompts, but exactly 60000 does not. A zero lastPausedAt means no pause was recorded, so
