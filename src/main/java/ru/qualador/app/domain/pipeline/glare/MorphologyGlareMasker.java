@@ -135,8 +135,7 @@ public final class MorphologyGlareMasker implements GlareMasker {
         // growing the outer outline.
         if (closePinholes) {
             byte[] dilated = dilate(work, width, height);
-            byte[] eroded = erode(dilated, width, height);
-            work = eroded;
+            work = erode(dilated, width, height);
         }
 
         // Small specks are dropped before expansion. Otherwise each speck would grow by
