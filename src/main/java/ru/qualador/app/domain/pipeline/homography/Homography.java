@@ -3,10 +3,10 @@ package ru.qualador.app.domain.pipeline.homography;
 import app.model.PixelPoint;
 import app.model.Quad;
 
-import common.BilingualText;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,8 +31,6 @@ public final class Homography {
 
     public static final Companion Companion = new Companion();
     private static final double MIN_PIVOT = 1.0E-10d;
-
-    public static final int $stable = 8;
 
     private Homography(double[] matrix) {
         this.matrix = matrix;
@@ -78,7 +76,7 @@ public final class Homography {
         // lies on the vanishing line, so the call throws instead of dividing.
         double w = this.matrix[6] * x + this.matrix[7] * y + this.matrix[8];
         if (!(Math.abs(w) > EPS)) {
-            throw new IllegalArgumentException(("Точка (" + x + ", " + y + ") переводится в бесконечность (w≈0)").toString());
+            throw new IllegalArgumentException("Точка (" + x + ", " + y + ") переводится в бесконечность (w≈0)");
         }
         // The quotients are narrowed to float by PixelPoint, so mapped coordinates carry float
         // precision.
@@ -107,14 +105,14 @@ public final class Homography {
 
         public final Homography quadToRect(Quad quad, int width, int height) {
             if (width <= 0 || height <= 0) {
-                throw new IllegalArgumentException(("Размер результата должен быть положительным: " + width + "x" + height).toString());
+                throw new IllegalArgumentException("Размер результата должен быть положительным: " + width + "x" + height);
             }
             // Corners go in the order TL, TR, BR, BL and map to pixel centres. For width 100, x
             // runs from 0 to 99. A width or height of 1 collapses the target to zero area, so
             // requireConvexQuad throws.
             return fromPointPairs(
-                    Lists.listOf(new PixelPoint[]{quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft}),
-                    Lists.listOf(new PixelPoint[]{new PixelPoint(0.0f, 0.0f), new PixelPoint(width - 1, 0.0f), new PixelPoint(width - 1, height - 1), new PixelPoint(0.0f, height - 1)})
+                    CollectionsKt.listOf(new PixelPoint[]{quad.topLeft, quad.topRight, quad.bottomRight, quad.bottomLeft}),
+                    CollectionsKt.listOf(new PixelPoint[]{new PixelPoint(0.0f, 0.0f), new PixelPoint(width - 1, 0.0f), new PixelPoint(width - 1, height - 1), new PixelPoint(0.0f, height - 1)})
             );
         }
 
@@ -125,67 +123,67 @@ public final class Homography {
         public final Homography fromPointPairs(List<PixelPoint> source, List<PixelPoint> target) {
             if (source.size() != 4 || target.size() != 4) {
                 throw new IllegalArgumentException(
-                        ("Нужно ровно 4 пары точек, получено " + source.size() + " и " + target.size()).toString()
+                        "Нужно ровно 4 пары точек, получено " + source.size() + " и " + target.size()
                 );
             }
-            ArrayList<BilingualText<Double, Double>> sourcePoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+            ArrayList<Pair<Double, Double>> sourcePoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
             for (PixelPoint p : source) {
-                sourcePoints.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                sourcePoints.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             // Both quads are validated before normalisation and solving. Either orientation
             // passes, but corresponding points must share index order.
             requireConvexQuad(sourcePoints, "исходный");
-            ArrayList<BilingualText<Double, Double>> targetPoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
+            ArrayList<Pair<Double, Double>> targetPoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
             for (PixelPoint p : target) {
-                targetPoints.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                targetPoints.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             requireConvexQuad(targetPoints, "целевой");
-            ArrayList<BilingualText<Double, Double>> sourceForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+            ArrayList<Pair<Double, Double>> sourceForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
             for (PixelPoint p : source) {
-                sourceForNorm.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                sourceForNorm.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             Homography tSrc = normalization(sourceForNorm);
-            ArrayList<BilingualText<Double, Double>> targetForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
+            ArrayList<Pair<Double, Double>> targetForNorm = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(target, 10));
             for (PixelPoint p : target) {
-                targetForNorm.add(new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y)));
+                targetForNorm.add(new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y)));
             }
             Homography tDst = normalization(targetForNorm);
 
             double[][] mat = new double[8][];
-            for (int i4 = 0; i4 < 8; i4++) {
-                mat[i4] = new double[8];
+            for (int row = 0; row < 8; row++) {
+                mat[row] = new double[8];
             }
             double[] v = new double[8];
 
-            for (int i5 = 0; i5 < 4; i5++) {
+            for (int pair = 0; pair < 4; pair++) {
                 // normalize goes through map, so normalised coordinates are rounded to float.
-                BilingualText<Double, Double> ns = Companion.normalize(source.get(i5).x, source.get(i5).y, tSrc);
-                double sx = ns.x.doubleValue();
-                double sy = ns.y.doubleValue();
-                BilingualText<Double, Double> nt = Companion.normalize(target.get(i5).x, target.get(i5).y, tDst);
-                double dx = nt.x.doubleValue();
-                double dy = nt.y.doubleValue();
+                Pair<Double, Double> ns = Companion.normalize(source.get(pair).x, source.get(pair).y, tSrc);
+                double sx = ns.getFirst().doubleValue();
+                double sy = ns.getSecond().doubleValue();
+                Pair<Double, Double> nt = Companion.normalize(target.get(pair).x, target.get(pair).y, tDst);
+                double dx = nt.getFirst().doubleValue();
+                double dy = nt.getSecond().doubleValue();
 
                 // Two DLT rows per pair come from fixing h22 = 1. For example, dx·(h6·sx + h7·sy +
                 // 1) = h0·sx + h1·sy + h2 is rearranged so that the unknowns sit on the left. A
                 // true homography with h22 = 0 cannot be reached this way.
-                int i6 = i5 * 2;
-                double[] dArr = mat[i6];
-                dArr[0] = sx;
-                dArr[1] = sy;
-                dArr[2] = 1.0d;
-                dArr[6] = -dx * sx;
-                dArr[7] = -dx * sy;
-                v[i6] = dx;
+                int xRow = pair * 2;
+                double[] xEquation = mat[xRow];
+                xEquation[0] = sx;
+                xEquation[1] = sy;
+                xEquation[2] = 1.0d;
+                xEquation[6] = -dx * sx;
+                xEquation[7] = -dx * sy;
+                v[xRow] = dx;
 
-                int i7 = i6 + 1;
-                double[] dArr2 = mat[i7];
-                dArr2[3] = sx;
-                dArr2[4] = sy;
-                dArr2[5] = 1.0d;
-                dArr2[6] = -dy * sx;
-                dArr2[7] = -dy * sy;
-                v[i7] = dy;
+                int yRow = xRow + 1;
+                double[] yEquation = mat[yRow];
+                yEquation[3] = sx;
+                yEquation[4] = sy;
+                yEquation[5] = 1.0d;
+                yEquation[6] = -dy * sx;
+                yEquation[7] = -dy * sy;
+                v[yRow] = dy;
             }
 
             double[] h = Companion.solve8(mat, v);
@@ -194,30 +192,30 @@ public final class Homography {
             return normalizeScale(Companion.multiply(Companion.multiply(tDst.inverse().toDoubleArray(), new Homography(new double[]{h[0], h[1], h[2], h[3], h[4], h[5], h[6], h[7], 1.0d}).toDoubleArray()), tSrc.toDoubleArray()));
         }
 
-        private final BilingualText<Double, Double> normalize(double x, double y, Homography t) {
+        private final Pair<Double, Double> normalize(double x, double y, Homography t) {
             PixelPoint p = t.map(x, y);
-            return new BilingualText<>(Double.valueOf((double) p.x), Double.valueOf((double) p.y));
+            return new Pair<>(Double.valueOf(p.x), Double.valueOf(p.y));
         }
 
         /**
          * Нормализующее преобразование: центр масс точек переносится в начало координат,
          * среднее расстояние до него масштабируется к √2.
          */
-        private final Homography normalization(List<BilingualText<Double, Double>> points) {
+        private final Homography normalization(List<Pair<Double, Double>> points) {
             double sumX = 0.0d;
-            for (BilingualText<Double, Double> point : points) {
-                sumX += point.x.doubleValue();
+            for (Pair<Double, Double> point : points) {
+                sumX += point.getFirst().doubleValue();
             }
             // points is never empty here. fromPointPairs always passes four points.
             double cx = sumX / points.size();
             double sumY = 0.0d;
-            for (BilingualText<Double, Double> point : points) {
-                sumY += point.y.doubleValue();
+            for (Pair<Double, Double> point : points) {
+                sumY += point.getSecond().doubleValue();
             }
             double cy = sumY / points.size();
             double sumDist = 0.0d;
-            for (BilingualText<Double, Double> point : points) {
-                sumDist += Math.hypot(point.x.doubleValue() - cx, point.y.doubleValue() - cy);
+            for (Pair<Double, Double> point : points) {
+                sumDist += Math.hypot(point.getFirst().doubleValue() - cx, point.getSecond().doubleValue() - cy);
             }
             double meanDist = sumDist / points.size();
             // Square (0,0),(2,0),(2,2),(0,2): the centroid is (1,1) and the mean distance is √2,
@@ -231,7 +229,7 @@ public final class Homography {
         private final Homography normalizeScale(double[] m) {
             double h33 = m[8];
             // Also rejects a NaN h33.
-            if (!(Math.abs(h33) > 1.0E-12d)) {
+            if (!(Math.abs(h33) > EPS)) {
                 throw new IllegalArgumentException("Гомография вырождена: h33 ≈ 0");
             }
             double[] scaled = new double[9];
@@ -245,33 +243,33 @@ public final class Homography {
          * Signed shoelace area, whose sign follows the vertex orientation. Callers use the
          * absolute value.
          */
-        private final double polygonArea(List<BilingualText<Double, Double>> points) {
+        private final double polygonArea(List<Pair<Double, Double>> points) {
             int size = points.size();
             int i = 0;
             double acc = 0.0d;
             while (i < size) {
                 int i2 = i;
                 i++;
-                BilingualText<Double, Double> p1 = points.get(i2);
-                BilingualText<Double, Double> p2 = points.get(i % points.size());
-                acc += p1.x.doubleValue() * p2.y.doubleValue() - p2.x.doubleValue() * p1.y.doubleValue();
+                Pair<Double, Double> p1 = points.get(i2);
+                Pair<Double, Double> p2 = points.get(i % points.size());
+                acc += p1.getFirst().doubleValue() * p2.getSecond().doubleValue() - p2.getFirst().doubleValue() * p1.getSecond().doubleValue();
             }
-            return acc / ((double) 2);
+            return acc / 2.0;
         }
 
-        private final void requireConvexQuad(List<BilingualText<Double, Double>> points, String label) {
+        private final void requireConvexQuad(List<Pair<Double, Double>> points, String label) {
             int positive = 0;
             int negative = 0;
             // Computes the turn direction at each vertex. A convex quad turns one way only, while
             // a bowtie such as (0,0),(1,1),(1,0),(0,1) mixes signs. Turns within ±1e-9 count as
             // neither, so collinear vertices pass here and are caught by the area test.
             for (int i2 = 0; i2 < 4; i2++) {
-                BilingualText<Double, Double> a = points.get(i2);
-                BilingualText<Double, Double> b = points.get((i2 + 1) % 4);
-                BilingualText<Double, Double> c = points.get((i2 + 2) % 4);
+                Pair<Double, Double> a = points.get(i2);
+                Pair<Double, Double> b = points.get((i2 + 1) % 4);
+                Pair<Double, Double> c = points.get((i2 + 2) % 4);
 
-                double cross = (b.x.doubleValue() - a.x.doubleValue()) * (c.y.doubleValue() - b.y.doubleValue())
-                        - (b.y.doubleValue() - a.y.doubleValue()) * (c.x.doubleValue() - b.x.doubleValue());
+                double cross = (b.getFirst().doubleValue() - a.getFirst().doubleValue()) * (c.getSecond().doubleValue() - b.getSecond().doubleValue())
+                        - (b.getSecond().doubleValue() - a.getSecond().doubleValue()) * (c.getFirst().doubleValue() - b.getFirst().doubleValue());
                 if (cross > 1.0E-9d) {
                     positive++;
                 }
@@ -280,10 +278,10 @@ public final class Homography {
                 }
             }
             if (positive != 0 && negative != 0) {
-                throw new IllegalArgumentException(("Вырожденный четырёхугольник (" + label + "): точки не образуют выпуклый контур").toString());
+                throw new IllegalArgumentException("Вырожденный четырёхугольник (" + label + "): точки не образуют выпуклый контур");
             }
             if (!(Math.abs(polygonArea(points)) > 1.0E-6d)) {
-                throw new IllegalArgumentException(("Вырожденный четырёхугольник (" + label + "): площадь ≈ 0").toString());
+                throw new IllegalArgumentException("Вырожденный четырёхугольник (" + label + "): площадь ≈ 0");
             }
         }
 
@@ -304,7 +302,7 @@ public final class Homography {
                     }
                 }
                 // A best pivot ≤ 1e-10, or NaN, means the four pairs do not fix a unique solution.
-                if (!(max > 1.0E-10d)) {
+                if (!(max > MIN_PIVOT)) {
                     throw new IllegalArgumentException("Вырожденный четырёхугольник: система DLT не решается");
                 }
                 if (maxRow != col) {
