@@ -21,12 +21,12 @@ import java.io.File
 public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val appContext: Context = app.applicationContext
 
-    public val dataSourceLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
+    public val securityRepositoryLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
     @JvmField public val cache: SessionCache = SessionCache()
     public val databaseLazy: Lazy<Any?> = lazy(ContainerProvider(this, 7))
-    public val securityLazy: Lazy<DocumentPageStore> = lazy(ContainerProvider(this, 8))
-    public val repositoryLazy: Lazy<SettingsRepository> = lazy(ContainerProvider(this, 9))
-    public val settingsLazy: Lazy<PageFileStore> = lazy(ContainerProvider(this, 10))
+    public val documentStoreLazy: Lazy<DocumentPageStore> = lazy(ContainerProvider(this, 8))
+    public val settingsRepositoryLazy: Lazy<SettingsRepository> = lazy(ContainerProvider(this, 9))
+    public val pageFileStoreLazy: Lazy<PageFileStore> = lazy(ContainerProvider(this, 10))
     public val syncLazy: Lazy<Any> = lazy(StaticProvider(9))
     public val clockLazy: Lazy<Any> = lazy(StaticProvider(10))
     @JvmField public val scheduler: Scheduler = Scheduler(13, false)
@@ -42,14 +42,14 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val uploadLazy: Lazy<Any?> = lazy(ContainerProvider(this, 5))
     public val workerLazy: Lazy<Any?> = lazy(ContainerProvider(this, 6))
 
-    public val repository: PageFileStore get() = settingsLazy.value
+    public val repository: PageFileStore get() = pageFileStoreLazy.value
 
-    public val dataSource: DocumentPageStore get() = securityLazy.value
+    public val dataSource: DocumentPageStore get() = documentStoreLazy.value
 
     /**
      * Репозиторий ключа шифрования БД.
      */
-    public val dataSource2: SecurityRepository get() = dataSourceLazy.value
+    public val dataSource2: SecurityRepository get() = securityRepositoryLazy.value
 
     /**
      * Открывает локальную зашифрованную БД. Незашифрованный файл БД удаляется;
@@ -94,5 +94,5 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
         false
     }
 
-    public override val settings: SettingsRepository get() = repositoryLazy.value
+    public override val settings: SettingsRepository get() = settingsRepositoryLazy.value
 }
