@@ -24,7 +24,7 @@ public final class LockScreen {
         boolean containerChanged = c.i(container);
         Object pinSetFlow = c.H();
         if (containerChanged || pinSetFlow == t0.k_2.a) {
-            pinSetFlow = container.getDataSource2().isPinSet();
+            pinSetFlow = container.getSecurityRepository().isPinSet();
             c.c0(pinSetFlow);
         }
         c.p(false);
@@ -42,7 +42,7 @@ public final class LockScreen {
             c.p(false);
             t0.V_2 pin = ((t0.V_2[]) states)[0];
             t0.V_2 message = ((t0.V_2[]) states)[1];
-            UnlockAction unlock = new UnlockAction(scope, cache, container.getDataSource2(), pin, message);
+            UnlockAction unlock = new UnlockAction(scope, cache, container.getSecurityRepository(), pin, message);
             material.Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, 0L, 0L, 0.0f, 0.0f,
                     B0.m_2.d(-1748207131, new Content(0, pin, message, unlock), c), c, 0, 0);
         }

@@ -116,7 +116,7 @@ public class PinTest {
     @Test
     public void fiveWrongPinsMakeTheUserWait30s() throws Exception {
         BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) ->
-                ((ru.qualador.app.QualaDorApp) RuntimeEnvironment.getApplication()).container.getDataSource2().savePin("2468", cont));
+                ((ru.qualador.app.QualaDorApp) RuntimeEnvironment.getApplication()).container.getSecurityRepository().savePin("2468", cont));
         Session s = Session.launch();
         assertNotNull(s.print(), s.await("Введите PIN-код"));
         for (int left = 4; left >= 1; left--) {

@@ -49,7 +49,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     /**
      * Репозиторий ключа шифрования БД.
      */
-    public val dataSource2: SecurityRepository get() = securityRepositoryLazy.value
+    public val securityRepository: SecurityRepository get() = securityRepositoryLazy.value
 
     /**
      * Открывает локальную зашифрованную БД. Незашифрованный файл БД удаляется;
@@ -58,7 +58,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public suspend fun openDatabase(): RoomDatabase {
         // The key is loaded before any file is deleted, so if loading it fails the database file
         // is left as it is.
-        val key: ByteArray = dataSource2.loadOrCreateDbKey()
+        val key: ByteArray = securityRepository.loadOrCreateDbKey()
         val dbFile = appContext.getDatabasePath("qualador.db")
         // A plaintext file cannot be opened with the key, so it is deleted first and its data is
         // lost.

@@ -30,7 +30,7 @@ fun PinSection(composer: t0.Composer, changed: Int) {
     var remembered = c.H()
     if (remembered === t0.k_2.a) {
         // The isPinSet flow, the open dialog's action and the last message.
-        remembered = arrayOf(container.dataSource2.isPinSet, Effects.mutableValueOf(null), Effects.mutableValueOf(null))
+        remembered = arrayOf(container.securityRepository.isPinSet, Effects.mutableValueOf(null), Effects.mutableValueOf(null))
         c.c0(remembered)
     }
     c.p(false)

@@ -9,7 +9,7 @@ import security.securityCoroutineContext
 import t0.V_2
 
 /** The container's PIN store under the getter name this file calls it by. */
-private fun AppContainer.getDataSource2() = dataSource2
+private fun AppContainer.getSecurityRepository() = securityRepository
 
 /** A state's write under the setter name this file calls it by. */
 private fun <T> V_2<T>.setValue(value: T) {
@@ -35,7 +35,7 @@ suspend fun pinOperation(
             if (newPin == null) {
                 messageState.setValue(CameraUiUtils.translateIfEnglish("Не удалось установить PIN"))
             } else {
-                val success = scope.getDataSource2().savePin(newPin)
+                val success = scope.getSecurityRepository().savePin(newPin)
                 if (success) {
                     // The cache is invalidated only after a successful save, never on failure.
                     cache.invalidate()
@@ -51,12 +51,12 @@ suspend fun pinOperation(
             // A missing and a wrong current PIN produce the same message.
             if (currentPin == null) {
                 messageState.setValue(CameraUiUtils.translateIfEnglish("Неверный текущий PIN"))
-            } else if (!scope.getDataSource2().verifyPin(currentPin)) {
+            } else if (!scope.getSecurityRepository().verifyPin(currentPin)) {
                 messageState.setValue(CameraUiUtils.translateIfEnglish("Неверный текущий PIN"))
             } else if (newPin == null) {
                 messageState.setValue(CameraUiUtils.translateIfEnglish("Не удалось изменить PIN"))
             } else {
-                val success = scope.getDataSource2().savePin(newPin)
+                val success = scope.getSecurityRepository().savePin(newPin)
                 if (success) {
                     cache.invalidate()
                     messageState.setValue(CameraUiUtils.translateIfEnglish("PIN изменён"))
@@ -70,8 +70,8 @@ suspend fun pinOperation(
         PinAction.REMOVE -> {
             if (currentPin == null) {
                 messageState.setValue(CameraUiUtils.translateIfEnglish("Неверный текущий PIN"))
-            } else if (scope.getDataSource2().verifyPin(currentPin)) {
-                val dataSource = scope.getDataSource2()
+            } else if (scope.getSecurityRepository().verifyPin(currentPin)) {
+                val dataSource = scope.getSecurityRepository()
                 // Removal runs in the security context from dataSource.context; no result is
                 // checked, so success is reported whenever verification passed.
                 withContext(securityCoroutineContext(dataSource.context), RemovePinTask())
