@@ -53,7 +53,7 @@ public final class Closeables {
         boolean containerChanged = c.i(container);
         Object documentsFlow = c.H();
         if (containerChanged || documentsFlow == t0.k_2.a) {
-            documentsFlow = container.getDataSource().observeDocuments();
+            documentsFlow = container.getDocumentStore().observeDocuments();
             c.c0(documentsFlow);
         }
         c.p(false);

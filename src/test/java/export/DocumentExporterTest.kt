@@ -55,14 +55,14 @@ class DocumentExporterTest {
         val id = db.documentDao().insert(DocumentEntity(0L, 1_000L, 1_000L, "Договор"))
         repeat(count) {
             val path = container.repository.savePage(page(), "page")
-            container.dataSource.saveDocument(id, path, path, W, H, ScanMode.AUTO, 0f, 2_000L)
+            container.documentStore.saveDocument(id, path, path, W, H, ScanMode.AUTO, 0f, 2_000L)
         }
         id
     }
 
     /** The editor's export steps: load the pages, the watermark unless the user is Pro, then the exporter. */
     private fun export(format: ExportFormat, documentId: Long): Any? = runBlocking {
-        val detail = container.dataSource.observeDocument(documentId).first()!!
+        val detail = container.documentStore.observeDocument(documentId).first()!!
         val pages = PathLoader(detail, container, null).invoke(null, null) as List<*>
         val extras = ColorBitmapLoader(detail, container, null).invoke(null, null) as List<*>
         val watermark = container.settings.settings.first().lifetimeUnlocked != true

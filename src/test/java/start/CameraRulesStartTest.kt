@@ -89,7 +89,7 @@ class CameraRulesStartTest {
         s.tap("Применить")
         assertNotNull(s.print(), s.await("Углы пересекаются или четырёхугольник невыпуклый — поправьте их ещё раз."))
         assertNotNull(s.print(), s.screen().find("Границы страницы"))
-        assertEquals(0, EditorDocuments.container.dataSource.observeDocuments().first().size)
+        assertEquals(0, EditorDocuments.container.documentStore.observeDocuments().first().size)
     }
 
     @Test

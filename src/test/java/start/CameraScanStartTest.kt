@@ -53,7 +53,7 @@ class CameraScanStartTest {
         s.tap("Применить")
         assertNotNull(s.print(), s.await("Стр. 1 из 1"))
 
-        val documents = EditorDocuments.container.dataSource.observeDocuments().first()
+        val documents = EditorDocuments.container.documentStore.observeDocuments().first()
         assertEquals(1, documents.size)
         assertEquals(1, documents.single().pageCount)
         val page = EditorDocuments.pages(documents.single().id).single()

@@ -8,5 +8,5 @@ suspend fun ClearPagesJob(host: AppContainer, paths: List<String>, currentTime: 
     host.repository.deleteFiles(paths)
 
     // Удалить весь документ
-    host.dataSource.deleteDocument(currentTime)
+    host.documentStore.deleteDocument(currentTime)
 }

@@ -19,7 +19,7 @@ class FrameCheck(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             withContext(Dispatchers.IO) {
-                host.dataSource.updateProcessedPath(page.id, newPath)
+                host.documentStore.updateProcessedPath(page.id, newPath)
                 if (page.processedPath != newPath) host.repository.deleteFiles(listOf(page.processedPath))
             }
         } catch (e: Throwable) {

@@ -4,6 +4,6 @@ import app.container.AppContainer
 import app.model.PageSummary
 
 internal suspend fun PageCountJob(host: AppContainer, currentTime: Long, removed: PageSummary) =
-    (host.dataSource.renumberPages(currentTime, removed.id, System.currentTimeMillis())).also {
+    (host.documentStore.renumberPages(currentTime, removed.id, System.currentTimeMillis())).also {
         host.repository.deleteFiles(listOf(removed.originalPath, removed.processedPath))
     }

@@ -88,7 +88,7 @@ suspend fun RotatePageJob(
     val updatedWidth = if (swapDimensions) page.height else page.width
     val updatedHeight = if (swapDimensions) page.width else page.height
 
-    host.dataSource.updatePageDimensionsAndPaths(
+    host.documentStore.updatePageDimensionsAndPaths(
         width = updatedWidth,
         height = updatedHeight,
         originalPath = rotatedOriginal?.absolutePath ?: sourceOriginal,

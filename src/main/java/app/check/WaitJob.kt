@@ -4,5 +4,5 @@ import app.container.AppContainer
 
 suspend fun WaitJob(host: AppContainer, currentTime: Long) {
     // Removes the whole document stored under currentTime.
-    host.dataSource.deleteDocument(currentTime)
+    host.documentStore.deleteDocument(currentTime)
 }

@@ -44,7 +44,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
 
     public val repository: PageFileStore get() = pageFileStoreLazy.value
 
-    public val dataSource: DocumentPageStore get() = documentStoreLazy.value
+    public val documentStore: DocumentPageStore get() = documentStoreLazy.value
 
     /**
      * Репозиторий ключа шифрования БД.

@@ -59,7 +59,7 @@ fun EditorScreen(documentId: Long, page: Int?, onBack: () -> Any?, onPaywall: ()
     @Suppress("UNCHECKED_CAST")
     val title = s[3] as t0.V_2<Any?>
     val load: suspend CoroutineScope.() -> Unit = {
-        container.dataSource.observeDocument(documentId).collect { detail ->
+        container.documentStore.observeDocument(documentId).collect { detail ->
             document.value = detail
             if (detail != null) title.value = (detail as DocumentDetail).document.title
         }

@@ -73,7 +73,7 @@ class GalleryImportTest {
     fun fourPhotosMakeOneDocumentWithTwoPages() = runBlocking<Unit> {
         pick(*(photos("a") + photos("b")).toTypedArray())
 
-        val documents = app.container.dataSource.observeDocuments().first()
+        val documents = app.container.documentStore.observeDocuments().first()
         assertEquals(1, documents.size)
         assertEquals(2, documents.single().pageCount)
         assertEquals(listOf(documents.single().id to 1), opened)
@@ -87,7 +87,7 @@ class GalleryImportTest {
         pick(*(photos("a") + photos("b").take(1)).toTypedArray())
 
         assertEquals("Для пакетного импорта выберите чётное число фото (2, 4, 6…): пары подряд.", message.value)
-        assertTrue(app.container.dataSource.observeDocuments().first().isEmpty())
+        assertTrue(app.container.documentStore.observeDocuments().first().isEmpty())
         assertTrue(opened.isEmpty())
     }
 

@@ -26,14 +26,14 @@ object EditorDocuments {
             val frame = GrayFrame(ByteArray(width * 30) { (20 + 50 * i + it % 2 * 100).toByte() }, width, 30)
             val before = container.repository.savePage(frame, "before")
             val after = container.repository.savePage(frame, "after")
-            container.dataSource.saveDocument(id, before, after, width, 30, ScanMode.COLOR, 0.1f, 2_000L + i)
+            container.documentStore.saveDocument(id, before, after, width, 30, ScanMode.COLOR, 0.1f, 2_000L + i)
         }
         id
     }
 
-    fun documents(): List<DocumentSummary> = runBlocking { container.dataSource.observeDocuments().first() }
+    fun documents(): List<DocumentSummary> = runBlocking { container.documentStore.observeDocuments().first() }
 
-    fun detail(id: Long): DocumentDetail? = runBlocking { container.dataSource.observeDocument(id).first() }
+    fun detail(id: Long): DocumentDetail? = runBlocking { container.documentStore.observeDocument(id).first() }
 
     fun pages(id: Long): List<PageSummary> = detail(id)!!.pages.map { it as PageSummary }
 }

@@ -21,7 +21,7 @@ import ru.qualador.app.data.local.AppDatabase
 @RunWith(RobolectricTestRunner::class)
 class DocumentStoreRulesTest {
     private val app = RuntimeEnvironment.getApplication() as QualaDorApp
-    private val store = app.container.dataSource
+    private val store = app.container.documentStore
 
     private suspend fun documentWithPages(count: Int): Pair<Long, List<Long>> {
         val db = app.container.databaseLazy.value as AppDatabase

@@ -28,8 +28,8 @@ class EncryptedDocumentStoreTest {
         val container = app.container
         val db = container.databaseLazy.value as AppDatabase
         val documentId = db.documentDao().insert(DocumentEntity(0L, 1_000L, 1_000L, "Паспорт"))
-        container.dataSource.saveDocument(documentId, "/pages/before_1.png", "/pages/after_1.png", 800, 600, ScanMode.COLOR, 0.12f, 2_000L)
-        container.dataSource.saveDocument(documentId, "/pages/before_2.png", "/pages/after_2.png", 600, 800, ScanMode.AUTO, 0.05f, 3_000L)
+        container.documentStore.saveDocument(documentId, "/pages/before_1.png", "/pages/after_1.png", 800, 600, ScanMode.COLOR, 0.12f, 2_000L)
+        container.documentStore.saveDocument(documentId, "/pages/before_2.png", "/pages/after_2.png", 600, 800, ScanMode.AUTO, 0.05f, 3_000L)
         db.close()
 
         val header = app.getDatabasePath("qualador.db").readBytes().copyOf(16)
@@ -37,12 +37,12 @@ class EncryptedDocumentStoreTest {
 
         // The next launch: a new container takes the same key from the security store.
         val reopened = AppContainer(app)
-        val detail = reopened.dataSource.observeDocument(documentId).first()!!
+        val detail = reopened.documentStore.observeDocument(documentId).first()!!
         val pages = detail.pages.map { it as PageSummary }
         assertEquals("Паспорт", detail.document.title)
         assertEquals(listOf(0, 1), pages.map { it.index })
         assertEquals(listOf("/pages/after_1.png", "/pages/after_2.png"), pages.map { it.processedPath })
-        assertEquals(2, reopened.dataSource.observeDocuments().first().single().pageCount)
+        assertEquals(2, reopened.documentStore.observeDocuments().first().single().pageCount)
         (reopened.databaseLazy.value as RoomDatabase).close()
 
         assertThrows(SQLiteException::class.java) {

@@ -43,7 +43,7 @@ class ProcessScanTest {
 
         val outcome = deps.processScan(null, input)
 
-        val detail = container.dataSource.observeDocument(outcome.pageId).first()!!
+        val detail = container.documentStore.observeDocument(outcome.pageId).first()!!
         assertEquals("Без названия", detail.document.title)
         val page = detail.pages.single() as PageSummary
         assertEquals(0, outcome.pageIndex)
@@ -66,8 +66,8 @@ class ProcessScanTest {
 
         assertEquals(first.pageId, second.pageId)
         assertEquals(1, second.pageIndex)
-        val pages = container.dataSource.observeDocument(first.pageId).first()!!.pages.map { it as PageSummary }
+        val pages = container.documentStore.observeDocument(first.pageId).first()!!.pages.map { it as PageSummary }
         assertEquals(listOf(0, 1), pages.map { it.index })
-        assertEquals(1, container.dataSource.observeDocuments().first().size)
+        assertEquals(1, container.documentStore.observeDocuments().first().size)
     }
 }
