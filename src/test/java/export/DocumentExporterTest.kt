@@ -54,7 +54,7 @@ class DocumentExporterTest {
         val db = container.databaseLazy.value as AppDatabase
         val id = db.documentDao().insert(DocumentEntity(0L, 1_000L, 1_000L, "Договор"))
         repeat(count) {
-            val path = container.repository.savePage(page(), "page")
+            val path = container.pageFileStore.savePage(page(), "page")
             container.documentStore.saveDocument(id, path, path, W, H, ScanMode.AUTO, 0f, 2_000L)
         }
         id

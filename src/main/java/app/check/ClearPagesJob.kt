@@ -5,7 +5,7 @@ import app.container.AppContainer
 // Сбрасывает документ к пустому состоянию.
 suspend fun ClearPagesJob(host: AppContainer, paths: List<String>, currentTime: Long) {
     // Почистить файлы страниц
-    host.repository.deleteFiles(paths)
+    host.pageFileStore.deleteFiles(paths)
 
     // Удалить весь документ
     host.documentStore.deleteDocument(currentTime)

@@ -61,7 +61,7 @@ public final class ColorBitmapLoader extends M2.j_2 implements Function2 {
          if(isColor) {
             // GetClass() is called only so that a null repository fails here with a
             // NullPointerException.
-            this.ioProvider.getRepository().getClass();
+            this.ioProvider.getPageFileStore().getClass();
             String path = page.processedPath;
             Intrinsics.checkNotNullParameter(path, "path");
             // A missing file, or one for which decodeFile returns null, also yields a null entry

@@ -20,7 +20,7 @@ class FrameCheck(
         try {
             withContext(Dispatchers.IO) {
                 host.documentStore.updateProcessedPath(page.id, newPath)
-                if (page.processedPath != newPath) host.repository.deleteFiles(listOf(page.processedPath))
+                if (page.processedPath != newPath) host.pageFileStore.deleteFiles(listOf(page.processedPath))
             }
         } catch (e: Throwable) {
             snackbar.showSnackbar(CameraUiUtils.translateIfEnglish("Не удалось сохранить кисть: ") + (e.message ?: "ошибка"))

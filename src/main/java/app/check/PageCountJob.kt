@@ -5,5 +5,5 @@ import app.model.PageSummary
 
 internal suspend fun PageCountJob(host: AppContainer, currentTime: Long, removed: PageSummary) =
     (host.documentStore.renumberPages(currentTime, removed.id, System.currentTimeMillis())).also {
-        host.repository.deleteFiles(listOf(removed.originalPath, removed.processedPath))
+        host.pageFileStore.deleteFiles(listOf(removed.originalPath, removed.processedPath))
     }

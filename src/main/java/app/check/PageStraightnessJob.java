@@ -36,8 +36,8 @@ public final class PageStraightnessJob extends M2.j_2 implements U2.e_2 {
     public final Object o(Object result) {
         L2.a_2 suspended = L2.a_2.COROUTINE_SUSPENDED;
         V0.c_2.b0(result);
-        // Throws NullPointerException if getRepository() returns null, before any file is read.
-        this.scanRepository.getRepository().getClass();
+        // Throws NullPointerException if getPageFileStore() returns null, before any file is read.
+        this.scanRepository.getPageFileStore().getClass();
         GrayFrame grayFrame = PageFileStore.readGrayFrame(this.pageId);
         if (grayFrame != null) {
             return PageStraightness.INSTANCE.measure(grayFrame);

@@ -49,7 +49,7 @@ public final class PathLoader extends M2.j_2 implements Function2 {
 
       while(iterator.hasNext()) {
          PageSummary page = (PageSummary)iterator.next();
-         PageFileStore store = this.ioProvider.getRepository();
+         PageFileStore store = this.ioProvider.getPageFileStore();
          String path = page.processedPath;
          // Called only so that a null repository fails here; readGrayFrame itself is static.
          store.getClass();

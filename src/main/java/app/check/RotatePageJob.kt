@@ -102,5 +102,5 @@ suspend fun RotatePageJob(
         sourceOriginal.takeIf { rotatedOriginal != null && sourceOriginal != rotatedOriginal.absolutePath },
         sourceProcessed.takeIf { sourceProcessed != rotatedProcessed.absolutePath }
     )
-    host.repository.deleteFiles(filesToDelete)
+    host.pageFileStore.deleteFiles(filesToDelete)
 }

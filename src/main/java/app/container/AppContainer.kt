@@ -42,7 +42,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val uploadLazy: Lazy<Any?> = lazy(ContainerProvider(this, 5))
     public val workerLazy: Lazy<Any?> = lazy(ContainerProvider(this, 6))
 
-    public val repository: PageFileStore get() = pageFileStoreLazy.value
+    public val pageFileStore: PageFileStore get() = pageFileStoreLazy.value
 
     public val documentStore: DocumentPageStore get() = documentStoreLazy.value
 

@@ -24,8 +24,8 @@ object EditorDocuments {
         repeat(pageCount) { i ->
             val width = 40 + 10 * i
             val frame = GrayFrame(ByteArray(width * 30) { (20 + 50 * i + it % 2 * 100).toByte() }, width, 30)
-            val before = container.repository.savePage(frame, "before")
-            val after = container.repository.savePage(frame, "after")
+            val before = container.pageFileStore.savePage(frame, "before")
+            val after = container.pageFileStore.savePage(frame, "after")
             container.documentStore.saveDocument(id, before, after, width, 30, ScanMode.COLOR, 0.1f, 2_000L + i)
         }
         id

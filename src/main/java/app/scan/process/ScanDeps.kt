@@ -17,7 +17,7 @@ class ScanDeps(
     val pages: DocumentPageStore,
     val settings: SettingsRepository,
 ) {
-    constructor(container: AppContainer) : this(HomographyPerspectiveWarper(), container.repository, container.documentStore, container.settings)
+    constructor(container: AppContainer) : this(HomographyPerspectiveWarper(), container.pageFileStore, container.documentStore, container.settings)
 
     /** Warps a colour frame channel by channel, as the gray page is warped. */
     fun warpColor(color: ColorFrame, quad: Quad, width: Int, height: Int): ColorFrame {
