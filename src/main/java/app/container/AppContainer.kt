@@ -30,7 +30,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val syncLazy: Lazy<Any> = lazy(StaticProvider(9))
     public val clockLazy: Lazy<Any> = lazy(StaticProvider(10))
     @JvmField public val scheduler: Scheduler = Scheduler(13, false)
-    @JvmField public val idGeneratorLazy: Lazy<Any> = lazy(ContainerProvider(this, 1))
+    @JvmField public val quadDetectorLazy: Lazy<Any> = lazy(ContainerProvider(this, 1))
 
     init {
         lazy(ContainerProvider<Any?>(this, 2))

@@ -41,7 +41,7 @@ public final class BrightnessQuadDetection extends SuspendLambda implements Func
         V0.c_2.b0(obj);
         // The detector is taken from the container's lazy holder on each run, and its detailed
         // result for the frame becomes the coroutine's result.
-        BrightnessQuadDetector brightnessQuadDetector = (BrightnessQuadDetector) this.$container.idGeneratorLazy.getValue();
+        BrightnessQuadDetector brightnessQuadDetector = (BrightnessQuadDetector) this.$container.quadDetectorLazy.getValue();
         return brightnessQuadDetector.detectDetailed(this.$frame);
     }
 }
