@@ -41,7 +41,7 @@ class GalleryImportTask(
 
     suspend fun run() {
         val settings = withContext(Dispatchers.IO) { appContainer.settings.settings.first() }
-        val imageLoader = appContainer.exportLazy.value as UriImageLoader
+        val imageLoader = appContainer.imageLoaderLazy.value as UriImageLoader
         var lastSessionId: Long? = null
         var lastCount = -1
         val errors = ArrayList<String>()

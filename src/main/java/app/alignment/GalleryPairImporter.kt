@@ -40,7 +40,7 @@ internal class GalleryPairImporter(
      */
     suspend fun run() {
         try {
-            val loader = container.exportLazy.value as UriImageLoader
+            val loader = container.imageLoaderLazy.value as UriImageLoader
             val correction = container.settings.settings.first()
 
             val loaded = withContext(Dispatchers.IO) {

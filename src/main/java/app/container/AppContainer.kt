@@ -36,7 +36,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
         lazy(ContainerProvider<Any?>(this, 2))
     }
 
-    public val exportLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))
+    public val imageLoaderLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))
     public val exporter: ru.qualador.app.domain.pipeline.Exporter by lazy { export.DocumentExporter(appContext) }
     public val backupLazy: Lazy<Any?> = lazy(ContainerProvider(this, 4))
     public val uploadLazy: Lazy<Any?> = lazy(ContainerProvider(this, 5))
