@@ -7,10 +7,10 @@ import app.coroutines.CameraController
 import app.editor.complete
 
 object PurchaseCompletionJob {
-    suspend fun run(repository: BillingRepository, cameraManager: CameraController, errorMessageState: MutableLiveData<String?>, isProcessingState: MutableLiveData<Boolean>) {
+    suspend fun run(repository: BillingRepository, scope: CameraController, errorMessageState: MutableLiveData<String?>, isProcessingState: MutableLiveData<Boolean>) {
         // Completion runs only when awaiting the status yields a non-null state; otherwise neither
         // LiveData is touched here.
         val purchaseState = AlignmentCalculator.await(repository.observeStatus())
-        if (purchaseState != null) complete(cameraManager, errorMessageState, isProcessingState, repository)
+        if (purchaseState != null) complete(scope, errorMessageState, isProcessingState, repository)
     }
 }

@@ -7,10 +7,10 @@ import app.coroutines.CameraController
 import app.editor.complete
 
 object PurchaseCompletionRetryJob {
-    suspend fun run(repository: BillingRepository, imageEffects: CameraController, errorMessageState: MutableLiveData<String?>, isProcessingState: MutableLiveData<Boolean>) {
+    suspend fun run(repository: BillingRepository, scope: CameraController, errorMessageState: MutableLiveData<String?>, isProcessingState: MutableLiveData<Boolean>) {
         // Same as PurchaseCompletionJob: completion runs only on a non-null awaited state, with
-        // imageEffects passed as the controller.
+        // scope passed as the controller.
         val purchaseState = AlignmentCalculator.await(repository.observeStatus())
-        if (purchaseState != null) complete(imageEffects, errorMessageState, isProcessingState, repository)
+        if (purchaseState != null) complete(scope, errorMessageState, isProcessingState, repository)
     }
 }
