@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import functions.Function1;
 import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import app.text2.EllipsisMeasure;
 import driver.DatabaseConnection;
 import driver.SqlStatement;

@@ -4,7 +4,7 @@ import app.collections.CollectionUtils;
 import app.continuations.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.functions.Function3;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.DocumentDetail;
 import app.model.DocumentSummary;
 import app.model.PageSummary;

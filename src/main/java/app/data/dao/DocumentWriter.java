@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dbutil.DatabaseExt;

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import blocks.IndexedBlock;

@@ -5,7 +5,7 @@ import app.collections.MapUtils;
 import app.continuations.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.functions.Function4;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.DocumentSummary;
 import app.result.ResultKt;
 import app.suspension.SuspendLambda;

@@ -3,7 +3,7 @@ package app.data.dao;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.database.Database;
 import app.dbutil.DatabaseTasks;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspension.SuspendContinuation;
 
 public final class PageRepository {

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import functions.Function1;
 import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import driver.DatabaseConnection;
 import driver.SqlStatement;
 

@@ -4,7 +4,7 @@ import app.billing2.PageWallet;
 import app.continuations.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import app.result.ResultKt;
 import app.settings.CorrectionData;

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.functions.Function1;
 import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.sqlite.DatabaseConnection;
 import app.sqlite.SqlStatement;
 
