@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.ArrayList;
 
 import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.text2.EllipsisMeasure;
 import driver.DatabaseConnection;

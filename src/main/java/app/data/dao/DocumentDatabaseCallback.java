@@ -7,7 +7,7 @@ import android.content.Intent;
 import delegate.OpenDelegate;
 
 import util.FloatMath;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.Closeables;
 import arrays.ListFactory;
 import collections.TriggerList;

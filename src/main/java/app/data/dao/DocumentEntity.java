@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import hashing.MathUtil;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentEntity {
    public final long createdAt;

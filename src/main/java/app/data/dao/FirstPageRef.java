@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a document id and its first page's processed path. The path must not be null.

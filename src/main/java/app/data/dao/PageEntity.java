@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.math.MathUtil;
 
 /**

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.functions.Function1;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import driver.DatabaseConnection;
 import driver.SqlStatement;
