@@ -2,13 +2,13 @@ package app.data.dao;
 
 import app.collections.CollectionUtils;
 import app.continuations.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Function3;
 import kotlin.Unit;
 import app.model.DocumentDetail;
 import app.model.DocumentSummary;
 import app.model.PageSummary;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.suspension.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,11 +2,11 @@ package app.data.dao;
 
 import app.billing2.PageWallet;
 import app.continuations.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.Function2;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import app.settings.CorrectionData;
 import app.suspension.SuspendLambda;
 
