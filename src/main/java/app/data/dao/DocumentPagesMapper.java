@@ -3,7 +3,7 @@ package app.data.dao;
 import app.collections.CollectionUtils;
 import app.continuations.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.model.DocumentDetail;
 import app.model.DocumentSummary;

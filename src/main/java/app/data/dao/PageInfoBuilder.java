@@ -4,7 +4,7 @@ import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import app.continuations.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import app.model.DocumentSummary;
 import kotlin.ResultKt;

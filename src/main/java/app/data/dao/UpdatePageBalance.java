@@ -3,7 +3,7 @@ package app.data.dao;
 import app.billing2.PageWallet;
 import app.continuations.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;

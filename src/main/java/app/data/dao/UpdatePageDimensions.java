@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.sqlite.DatabaseConnection;
