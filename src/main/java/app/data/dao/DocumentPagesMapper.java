@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.continuations.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +47,7 @@ public final class DocumentPagesMapper extends SuspendLambda implements Function
       DocumentEntity document = this.document;
       Iterable pages = this.pages;
       if (document != null) {
-         ArrayList<PageSummary> summaries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pages, 10));
+         ArrayList<PageSummary> summaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
          for (PageEntity page : (Iterable<PageEntity>) pages) {
             summaries.add(new PageSummary(page.id, page.pageIndex, page.originalPath, page.processedPath, page.width, page.height, page.colorMode, page.glarePercent));
          }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.continuations.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function4;
@@ -47,7 +47,7 @@ public final class PageInfoBuilder extends SuspendLambda implements Function4 {
       Iterable documents = this.documents;
       Iterable pageCounts = this.pageCounts;
       Iterable firstPages = this.firstPages;
-      int countsCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(pageCounts, 10));
+      int countsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pageCounts, 10));
       // Sized for the expected entry count and never below 16 buckets.
       LinkedHashMap<Long, Integer> counts = new LinkedHashMap<>(countsCapacity < 16 ? 16 : countsCapacity);
       for (DocumentPageCount count : (Iterable<DocumentPageCount>) pageCounts) {
@@ -55,13 +55,13 @@ public final class PageInfoBuilder extends SuspendLambda implements Function4 {
          counts.put(Long.valueOf(count.documentId), Integer.valueOf(count.pageCount));
       }
 
-      int thumbCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(firstPages, 10));
+      int thumbCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(firstPages, 10));
       LinkedHashMap<Long, String> firstThumb = new LinkedHashMap<>(thumbCapacity >= 16 ? thumbCapacity : 16);
       for (FirstPageRef ref : (Iterable<FirstPageRef>) firstPages) {
          firstThumb.put(Long.valueOf(ref.documentId), ref.processedPath);
       }
 
-      ArrayList<DocumentSummary> summaries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(documents, 10));
+      ArrayList<DocumentSummary> summaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documents, 10));
       for (DocumentEntity document : (Iterable<DocumentEntity>) documents) {
          Integer count = counts.get(Long.valueOf(document.id));
          // A document with no count row, such as one with no pages, gets 0 rather than null.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.Preferences.Key;
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.ranges.FloatMath;
+import kotlin.ranges.RangesKt;
 
 public final class SetGlareThreshold implements Function1 {
    public final float threshold;
@@ -21,7 +21,7 @@ public final class SetGlareThreshold implements Function1 {
       Key<Float> key = PreferenceKeys.glareThresholdKey;
       float value = this.threshold;
       // NaN falls back to the default threshold, anything else is clamped to the allowed range
-      it.set(key, Float.isNaN(value) ? 0.94F : FloatMath.clamp(value, 0.6F, 0.99F));
+      it.set(key, Float.isNaN(value) ? 0.94F : RangesKt.coerceIn(value, 0.6F, 0.99F));
       return Unit.INSTANCE;
    }
 }
