@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps renumberPages' state across suspensions, including the iterator, so the loop resumes at

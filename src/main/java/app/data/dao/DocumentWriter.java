@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import kotlin.Unit;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dbutil.DatabaseExt;
 import database.Database;

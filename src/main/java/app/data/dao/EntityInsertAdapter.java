@@ -2,7 +2,7 @@ package app.data.dao;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import blocks.IndexedBlock;
 import database.TransactionHelper;

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.ScanMode;
 
 /**

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps movePage's indices, page list and iterator across suspensions.
