@@ -11,11 +11,8 @@ import app.billing2.PaymentResponses
 import app.billing2.PurchaseError
 import app.payment2.BillingError
 import app.payment2.InvalidResponse
-import app.payment2.NetworkError
 import app.payment2.Resolution
 import app.payment2.Success
-import app.billing.o_2
-import app.billing.v_2
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.security.KeyStore

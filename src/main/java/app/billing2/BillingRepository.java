@@ -1,6 +1,5 @@
 package app.billing2;
 
-import K2.d_2;
 import kotlin.coroutines.Continuation;
 import i3.CoroutineContextHolder;
 
