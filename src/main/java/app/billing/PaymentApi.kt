@@ -139,8 +139,8 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
             return secretKey
         }
 
-        val secretKey2 = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
-        secretKey2.init(
+        val keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
+        keyGenerator.init(
             KeyGenParameterSpec.Builder(
                 keyAlias,
                 KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
@@ -152,6 +152,6 @@ class PaymentApi(val keyAlias: String, val encryptionMode: Int) : o_2 {
         )
         // The generated key is kept under keyAlias, so later calls return it instead of generating
         // a new one.
-        return secretKey2.generateKey()
+        return keyGenerator.generateKey()
     }
 }
