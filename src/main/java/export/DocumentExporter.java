@@ -21,7 +21,6 @@ import app.model.Success;
 
 import app.time.SystemClock;
 
-import app.model.ExportFormat.Companion;
 import app.util.Strings;
 
 import H2.o_2;
@@ -33,13 +32,11 @@ import K2.d_2;
 
 import V2.k_2;
 
-import f3.G_2;
 import f3.x_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -68,7 +65,6 @@ public final class DocumentExporter implements Exporter {
 
    @Override
    public Object export(ExportRequest request, d_2 completion) {
-      kotlinx.coroutines.CoroutineDispatcher io = G_2.a;
       return x_2.z(m3.d_2.M, new ExportSuspendLambda(request, this, null), completion);
    }
 
@@ -124,7 +120,6 @@ public final class DocumentExporter implements Exporter {
 
    public static final Success exportPdf(DocumentExporter exporter, ExportRequest request) {
       try {
-         DateTimeFormatter format = ExportNames.TIMESTAMP_FORMAT;
          LocalDateTime time = (LocalDateTime) exporter.clock.a();
          k_2.e(time, "moment");
          String timestamp = ExportNames.TIMESTAMP_FORMAT.format(time);
@@ -245,7 +240,6 @@ public final class DocumentExporter implements Exporter {
 
             GrayFrame page = (GrayFrame) item;
             ColorFrame colorFrame = (ColorFrame) o_2.t0(index, request.colorPages);
-            DateTimeFormatter format = ExportNames.TIMESTAMP_FORMAT;
             k_2.e(time, "moment");
             if (pageNumber < 1) {
                String message = Strings.concat("Номер страницы начинается с 1: ", pageNumber);
@@ -312,7 +306,6 @@ public final class DocumentExporter implements Exporter {
          k_2.d(absolutePath, "getAbsolutePath(...)");
          String name = cover.getName();
          k_2.d(name, "getName(...)");
-         Companion quads = ExportFormat.Companion;
          List paths = new ArrayList<>(q_2.g0(produced, 10));
 
          for (Iterator files = produced.iterator(); files.hasNext(); ) {
