@@ -163,11 +163,11 @@ public final class DocumentExporter implements Exporter {
                   // Rectangle from the fit result. Left 20, width 555 and height 400 give (20, 24,
                   // 575, 424).
                   float right = fit.width + left;
-                  float bottom = fit.height + 24.0F;
+                  float bottom = fit.height + PageFit.MARGIN;
                   // Flags 3 are anti-aliasing plus bitmap filtering, for smoother scaling.
-                  canvas.drawBitmap(original, null, new RectF(left, 24.0F, right, bottom), new Paint(3));
+                  canvas.drawBitmap(original, null, new RectF(left, PageFit.MARGIN, right, bottom), new Paint(3));
                   if (request.watermark) {
-                     exporter.drawWatermark(canvas, 595.0F, 842.0F);
+                     exporter.drawWatermark(canvas, PageFit.PAGE_WIDTH, PageFit.PAGE_HEIGHT);
                   }
 
                   document.finishPage(p);
