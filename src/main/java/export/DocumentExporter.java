@@ -108,9 +108,9 @@ public final class DocumentExporter implements Exporter {
       int[] pixels = new int[count];
 
       for (int i = 0; i < count; ++i) {
-         int v = frame.pixels[i] & 255;
+         int gray = frame.pixels[i] & 255;
          // Masking with 255 maps signed bytes to 0..255. Value 0x80 gives opaque gray 0xFF808080.
-         pixels[i] = -16777216 | v << 16 | v << 8 | v;
+         pixels[i] = -16777216 | gray << 16 | gray << 8 | gray;
       }
 
       Bitmap bitmap = Bitmap.createBitmap(pixels, frame.width, frame.height, Bitmap.Config.ARGB_8888);
@@ -156,8 +156,8 @@ public final class DocumentExporter implements Exporter {
 
                try {
                   // 595 x 842 pt page with the image fitted below a 24 pt top margin.
-                  PdfDocument.Page p = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
-                  Canvas canvas = p.getCanvas();
+                  PdfDocument.Page pdfPage = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
+                  Canvas canvas = pdfPage.getCanvas();
                   FitResult fit = PageFit.fit(original.getWidth(), original.getHeight());
                   float left = fit.left;
                   // Rectangle from the fit result. Left 20, width 555 and height 400 give (20, 24,
@@ -170,7 +170,7 @@ public final class DocumentExporter implements Exporter {
                      exporter.drawWatermark(canvas, PageFit.PAGE_WIDTH, PageFit.PAGE_HEIGHT);
                   }
 
-                  document.finishPage(p);
+                  document.finishPage(pdfPage);
                } finally {
                   // Frees each page's pixels before the next page is built, even when drawing
                   // fails.
