@@ -216,7 +216,7 @@ public final class DocumentExporter implements Exporter {
          LocalDateTime time = (LocalDateTime) exporter.clock.a();
          // Working copy of taken names, so pages of this export never collide with each other or
          // with existing files.
-         Iterable existing = (Iterable) exporter.existingFileNames();
+         Iterable existing = exporter.existingFileNames();
          LinkedHashSet taken;
          if (existing instanceof Collection) {
             taken = new LinkedHashSet<>((Collection) existing);
@@ -265,7 +265,7 @@ public final class DocumentExporter implements Exporter {
 
             try {
                if (request.watermark) {
-                  exporter.drawWatermark(new Canvas(copy), (float) copy.getWidth(), (float) copy.getHeight());
+                  exporter.drawWatermark(new Canvas(copy), copy.getWidth(), copy.getHeight());
                }
 
                FileOutputStream stream = new FileOutputStream(output);

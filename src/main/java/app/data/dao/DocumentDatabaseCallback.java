@@ -188,10 +188,10 @@ public final class DocumentDatabaseCallback extends OpenDelegate {
       Map documentColumns = new LinkedHashMap<>();
       // The fourth argument is 1 only for id, the primary-key column, and 0 for every other
       // column.
-      documentColumns.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String) null, 1));
-      documentColumns.put("title", new ColumnInfo("title", "TEXT", true, 0, (String) null, 1));
-      documentColumns.put("created_at", new ColumnInfo("created_at", "INTEGER", true, 0, (String) null, 1));
-      documentColumns.put("updated_at", new ColumnInfo("updated_at", "INTEGER", true, 0, (String) null, 1));
+      documentColumns.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+      documentColumns.put("title", new ColumnInfo("title", "TEXT", true, 0, null, 1));
+      documentColumns.put("created_at", new ColumnInfo("created_at", "INTEGER", true, 0, null, 1));
+      documentColumns.put("updated_at", new ColumnInfo("updated_at", "INTEGER", true, 0, null, 1));
       LinkedHashSet documentForeignKeys = new LinkedHashSet<>();
       LinkedHashSet documentIndices = new LinkedHashSet<>();
       // documents declares no foreign keys or indices, so any added to the real table makes
@@ -204,16 +204,16 @@ public final class DocumentDatabaseCallback extends OpenDelegate {
       }
 
       Map pageColumns = new LinkedHashMap<>();
-      pageColumns.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String) null, 1));
-      pageColumns.put("document_id", new ColumnInfo("document_id", "INTEGER", true, 0, (String) null, 1));
-      pageColumns.put("page_index", new ColumnInfo("page_index", "INTEGER", true, 0, (String) null, 1));
-      pageColumns.put("original_path", new ColumnInfo("original_path", "TEXT", true, 0, (String) null, 1));
-      pageColumns.put("processed_path", new ColumnInfo("processed_path", "TEXT", true, 0, (String) null, 1));
-      pageColumns.put("width", new ColumnInfo("width", "INTEGER", true, 0, (String) null, 1));
-      pageColumns.put("height", new ColumnInfo("height", "INTEGER", true, 0, (String) null, 1));
-      pageColumns.put("color_mode", new ColumnInfo("color_mode", "TEXT", true, 0, (String) null, 1));
-      pageColumns.put("glare_percent", new ColumnInfo("glare_percent", "REAL", true, 0, (String) null, 1));
-      pageColumns.put("created_at", new ColumnInfo("created_at", "INTEGER", true, 0, (String) null, 1));
+      pageColumns.put("id", new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+      pageColumns.put("document_id", new ColumnInfo("document_id", "INTEGER", true, 0, null, 1));
+      pageColumns.put("page_index", new ColumnInfo("page_index", "INTEGER", true, 0, null, 1));
+      pageColumns.put("original_path", new ColumnInfo("original_path", "TEXT", true, 0, null, 1));
+      pageColumns.put("processed_path", new ColumnInfo("processed_path", "TEXT", true, 0, null, 1));
+      pageColumns.put("width", new ColumnInfo("width", "INTEGER", true, 0, null, 1));
+      pageColumns.put("height", new ColumnInfo("height", "INTEGER", true, 0, null, 1));
+      pageColumns.put("color_mode", new ColumnInfo("color_mode", "TEXT", true, 0, null, 1));
+      pageColumns.put("glare_percent", new ColumnInfo("glare_percent", "REAL", true, 0, null, 1));
+      pageColumns.put("created_at", new ColumnInfo("created_at", "INTEGER", true, 0, null, 1));
       LinkedHashSet pageForeignKeys = new LinkedHashSet<>();
       // Must mirror the CREATE TABLE clause: document_id references documents.id, delete cascades,
       // update takes no action.
@@ -228,6 +228,6 @@ public final class DocumentDatabaseCallback extends OpenDelegate {
       if (!expectedPages.equals(foundPages)) {
          return new ValidationResult("pages(ru.qualador.app.data.local.PageEntity).\n Expected:\n" + expectedPages + "\n Found:\n" + foundPages, false);
       }
-      return new ValidationResult((String) null, true);
+      return new ValidationResult(null, true);
    }
 }

@@ -30,6 +30,6 @@ public final class InsertPageContinuation extends ContinuationImpl {
       // Setting the high bit of label marks this call as a resume, so the store continues from
       // these fields and label.
       this.label |= Integer.MIN_VALUE;
-      return this.store.saveDocument(0L, (String) null, (String) null, 0, 0, (ScanMode) null, 0.0F, 0L, this);
+      return this.store.saveDocument(0L, null, null, 0, 0, null, 0.0F, 0L, this);
    }
 }

@@ -35,8 +35,8 @@ public final class UpdatePageDimensions implements Function1 {
          try {
             // Binding positions must match the placeholder order in the SQL: width, height,
             // original, processed, id.
-            _stmt.bindLong(1, (long) width);
-            _stmt.bindLong(2, (long) height);
+            _stmt.bindLong(1, width);
+            _stmt.bindLong(2, height);
             // bindText takes the value first and the position second.
             _stmt.bindText(originalPath, 3);
             _stmt.bindText(processedPath, 4);

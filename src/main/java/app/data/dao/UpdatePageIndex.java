@@ -30,7 +30,7 @@ public final class UpdatePageIndex implements Function1 {
 
          try {
             // Widened to long because only bindLong is used for integers.
-            _stmt.bindLong(1, (long) pageIndex);
+            _stmt.bindLong(1, pageIndex);
             _stmt.bindLong(2, pageId);
             _stmt.step();
          } finally {
