@@ -243,7 +243,7 @@ public final class DocumentExporter implements Exporter {
             k_2.e(time, "moment");
             if (pageNumber < 1) {
                String message = Strings.concat("Номер страницы начинается с 1: ", pageNumber);
-               throw new IllegalArgumentException(message.toString());
+               throw new IllegalArgumentException(message);
             }
 
             String timestamp = ExportNames.TIMESTAMP_FORMAT.format(time);
@@ -274,7 +274,7 @@ public final class DocumentExporter implements Exporter {
                   // Quality 90 of 100. A false result from compress is turned into an exception.
                   if (!copy.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
                      String text = "Не удалось закодировать JPEG: " + output.getName();
-                     throw new IllegalStateException(text.toString());
+                     throw new IllegalStateException(text);
                   }
                } catch (Throwable failure) {
                   X2.a_2.v(stream, failure);

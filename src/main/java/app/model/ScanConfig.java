@@ -67,7 +67,7 @@ public final class ScanConfig {
         // Zero in either dimension is rejected.
         if (targetWidth <= 0 || targetHeight <= 0) {
             String message = MathUtil.i(targetWidth, targetHeight, "Размер результата должен быть положительным: ", "x");
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         // NaN compares as below the lower bound, so it is rejected too.
         int lowerComparison = (glareThreshold > 0.6f ? 1 : (glareThreshold == 0.6f ? 0 : -1));
@@ -77,8 +77,8 @@ public final class ScanConfig {
             inRange = true;
         }
         if (!inRange) {
-            String message2 = "Порог блика вне диапазона: " + glareThreshold;
-            throw new IllegalArgumentException(message2.toString());
+            String message = "Порог блика вне диапазона: " + glareThreshold;
+            throw new IllegalArgumentException(message);
         }
     }
 }
