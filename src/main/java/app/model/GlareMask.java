@@ -48,13 +48,13 @@ public final class GlareMask {
         return area == 0 ? 0.0f : ((float) this.glareCount) / area;
     }
 
-    public final boolean isGlareAt(int i) {
+    public final boolean isGlareAt(int index) {
         // Valid indexes run from 0 up to, but not including, mask.length. Anything else is
         // rejected rather than left to the array bounds check.
-        if (i < 0 || i >= this.mask.length) {
-            throw new IllegalArgumentException(MathUtil.concat(i, this.mask.length, "Индекс ", " вне маски размером "));
+        if (index < 0 || index >= this.mask.length) {
+            throw new IllegalArgumentException(MathUtil.concat(index, this.mask.length, "Индекс ", " вне маски размером "));
         }
-        return this.mask[i];
+        return this.mask[index];
     }
 
     public final boolean equals(Object obj) {
