@@ -45,9 +45,9 @@ public final class BillingStatusDto {
 
     @Override
     public final int hashCode() {
-        String str = this.installId;
+        String installId = this.installId;
         // A null installId hashes as 0, so a missing id does not throw here.
-        int hash = (str == null ? 0 : str.hashCode()) * 31;
+        int hash = (installId == null ? 0 : installId.hashCode()) * 31;
         // Combines pages and pro with multiplier 31 before adding the orders hash; covers the same
         // four fields as equals.
         return this.orders.hashCode() + MathUtil.f(MathUtil.c(this.pages, hash, 31), 31, this.pro);

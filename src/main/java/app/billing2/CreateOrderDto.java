@@ -49,10 +49,10 @@ public final class CreateOrderDto {
     @Override
     public final int hashCode() {
         int hash = this.orderId.hashCode() * 31;
-        String str = this.paymentId;
+        String paymentId = this.paymentId;
         // A null paymentId counts as 0, keeping hashCode consistent with the null-tolerant equals.
         // The amount hash is added last.
-        return this.amount.hashCode() + MathUtil.e((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.confirmationUrl);
+        return this.amount.hashCode() + MathUtil.e((hash + (paymentId == null ? 0 : paymentId.hashCode())) * 31, 31, this.confirmationUrl);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class ColorFrame {
     public int hashCode() {
         // The hash covers width, height and pixel contents, matching the fields that equals
         // compares.
-        int c = MathUtil.hashInt(this.height, Integer.hashCode(this.width) * 31, 31);
-        return Arrays.hashCode(this.argb) + c;
+        int hash = MathUtil.hashInt(this.height, Integer.hashCode(this.width) * 31, 31);
+        return Arrays.hashCode(this.argb) + hash;
     }
 }

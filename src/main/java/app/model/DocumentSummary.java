@@ -44,12 +44,12 @@ public final class DocumentSummary {
     public final int hashCode() {
         // The fields are folded in the same order that equals checks them, with multiplier 31 at
         // each step.
-        int d = MathUtil.hashLong(MathUtil.hashLong(MathUtil.hashString(Long.hashCode(this.id) * 31, 31, this.title), 31, this.createdAt), 31, this.updatedAt);
-        int c = MathUtil.hashInt(this.pageCount, d, 31);
+        int partial = MathUtil.hashLong(MathUtil.hashLong(MathUtil.hashString(Long.hashCode(this.id) * 31, 31, this.title), 31, this.createdAt), 31, this.updatedAt);
+        int hash = MathUtil.hashInt(this.pageCount, partial, 31);
         String thumbnail = this.thumbnailPath;
         // A missing thumbnail contributes 0, so null is allowed here without a null-pointer
         // failure.
-        return c + (thumbnail == null ? 0 : thumbnail.hashCode());
+        return hash + (thumbnail == null ? 0 : thumbnail.hashCode());
     }
 
     public final String toString() {
