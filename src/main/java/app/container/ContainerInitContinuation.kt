@@ -7,5 +7,5 @@ internal class ContainerInitContinuation(val container: AppContainer) : suspend 
     /**
      * Returns the opened database as Any, and any failure from openDatabase propagates unchanged.
      */
-    override suspend fun invoke(p1: CoroutineScope): Any = container.openDatabase()
+    override suspend fun invoke(scope: CoroutineScope): Any = container.openDatabase()
 }
