@@ -21,7 +21,6 @@ import app.model.Success;
 
 import app.time.SystemClock;
 
-import app.model.ExportFormat.Companion;
 import app.util.Strings;
 
 import H2.o_2;
@@ -33,13 +32,11 @@ import K2.d_2;
 
 import V2.k_2;
 
-import f3.G_2;
 import f3.x_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -68,7 +65,6 @@ public final class DocumentExporter implements Exporter {
 
    @Override
    public Object export(ExportRequest request, d_2 completion) {
-      kotlinx.coroutines.CoroutineDispatcher io = G_2.a;
       return x_2.z(m3.d_2.M, new ExportSuspendLambda(request, this, null), completion);
    }
 
@@ -112,9 +108,9 @@ public final class DocumentExporter implements Exporter {
       int[] pixels = new int[count];
 
       for (int i = 0; i < count; ++i) {
-         int v = frame.pixels[i] & 255;
+         int gray = frame.pixels[i] & 255;
          // Masking with 255 maps signed bytes to 0..255. Value 0x80 gives opaque gray 0xFF808080.
-         pixels[i] = -16777216 | v << 16 | v << 8 | v;
+         pixels[i] = -16777216 | gray << 16 | gray << 8 | gray;
       }
 
       Bitmap bitmap = Bitmap.createBitmap(pixels, frame.width, frame.height, Bitmap.Config.ARGB_8888);
@@ -124,7 +120,6 @@ public final class DocumentExporter implements Exporter {
 
    public static final Success exportPdf(DocumentExporter exporter, ExportRequest request) {
       try {
-         DateTimeFormatter format = ExportNames.TIMESTAMP_FORMAT;
          LocalDateTime time = (LocalDateTime) exporter.clock.a();
          k_2.e(time, "moment");
          String timestamp = ExportNames.TIMESTAMP_FORMAT.format(time);
@@ -161,21 +156,21 @@ public final class DocumentExporter implements Exporter {
 
                try {
                   // 595 x 842 pt page with the image fitted below a 24 pt top margin.
-                  PdfDocument.Page p = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
-                  Canvas canvas = p.getCanvas();
+                  PdfDocument.Page pdfPage = document.startPage(new PdfDocument.PageInfo.Builder(595, 842, pageNumber).create());
+                  Canvas canvas = pdfPage.getCanvas();
                   FitResult fit = PageFit.fit(original.getWidth(), original.getHeight());
                   float left = fit.left;
                   // Rectangle from the fit result. Left 20, width 555 and height 400 give (20, 24,
                   // 575, 424).
                   float right = fit.width + left;
-                  float bottom = fit.height + 24.0F;
+                  float bottom = fit.height + PageFit.MARGIN;
                   // Flags 3 are anti-aliasing plus bitmap filtering, for smoother scaling.
-                  canvas.drawBitmap(original, null, new RectF(left, 24.0F, right, bottom), new Paint(3));
+                  canvas.drawBitmap(original, null, new RectF(left, PageFit.MARGIN, right, bottom), new Paint(3));
                   if (request.watermark) {
-                     exporter.drawWatermark(canvas, 595.0F, 842.0F);
+                     exporter.drawWatermark(canvas, PageFit.PAGE_WIDTH, PageFit.PAGE_HEIGHT);
                   }
 
-                  document.finishPage(p);
+                  document.finishPage(pdfPage);
                } finally {
                   // Frees each page's pixels before the next page is built, even when drawing
                   // fails.
@@ -221,7 +216,7 @@ public final class DocumentExporter implements Exporter {
          LocalDateTime time = (LocalDateTime) exporter.clock.a();
          // Working copy of taken names, so pages of this export never collide with each other or
          // with existing files.
-         Iterable existing = (Iterable) exporter.existingFileNames();
+         Iterable existing = exporter.existingFileNames();
          LinkedHashSet taken;
          if (existing instanceof Collection) {
             taken = new LinkedHashSet<>((Collection) existing);
@@ -245,11 +240,10 @@ public final class DocumentExporter implements Exporter {
 
             GrayFrame page = (GrayFrame) item;
             ColorFrame colorFrame = (ColorFrame) o_2.t0(index, request.colorPages);
-            DateTimeFormatter format = ExportNames.TIMESTAMP_FORMAT;
             k_2.e(time, "moment");
             if (pageNumber < 1) {
                String message = Strings.concat("Номер страницы начинается с 1: ", pageNumber);
-               throw new IllegalArgumentException(message.toString());
+               throw new IllegalArgumentException(message);
             }
 
             String timestamp = ExportNames.TIMESTAMP_FORMAT.format(time);
@@ -271,7 +265,7 @@ public final class DocumentExporter implements Exporter {
 
             try {
                if (request.watermark) {
-                  exporter.drawWatermark(new Canvas(copy), (float) copy.getWidth(), (float) copy.getHeight());
+                  exporter.drawWatermark(new Canvas(copy), copy.getWidth(), copy.getHeight());
                }
 
                FileOutputStream stream = new FileOutputStream(output);
@@ -280,7 +274,7 @@ public final class DocumentExporter implements Exporter {
                   // Quality 90 of 100. A false result from compress is turned into an exception.
                   if (!copy.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
                      String text = "Не удалось закодировать JPEG: " + output.getName();
-                     throw new IllegalStateException(text.toString());
+                     throw new IllegalStateException(text);
                   }
                } catch (Throwable failure) {
                   X2.a_2.v(stream, failure);
@@ -312,7 +306,6 @@ public final class DocumentExporter implements Exporter {
          k_2.d(absolutePath, "getAbsolutePath(...)");
          String name = cover.getName();
          k_2.d(name, "getName(...)");
-         Companion quads = ExportFormat.Companion;
          List paths = new ArrayList<>(q_2.g0(produced, 10));
 
          for (Iterator files = produced.iterator(); files.hasNext(); ) {

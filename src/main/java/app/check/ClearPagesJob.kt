@@ -5,8 +5,8 @@ import app.container.AppContainer
 // Сбрасывает документ к пустому состоянию.
 suspend fun ClearPagesJob(host: AppContainer, paths: List<String>, documentId: Long) {
     // Почистить файлы страниц
-    host.repository.deleteFiles(paths)
+    host.pageFileStore.deleteFiles(paths)
 
     // Удалить весь документ
-    host.dataSource.deleteDocument(documentId)
+    host.documentStore.deleteDocument(documentId)
 }

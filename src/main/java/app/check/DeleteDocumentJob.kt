@@ -4,5 +4,5 @@ import app.container.AppContainer
 
 suspend fun DeleteDocumentJob(host: AppContainer, documentId: Long) {
     // Removes the whole document stored under documentId.
-    host.dataSource.deleteDocument(documentId)
+    host.documentStore.deleteDocument(documentId)
 }

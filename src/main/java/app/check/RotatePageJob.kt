@@ -88,7 +88,7 @@ suspend fun RotatePageJob(
     val updatedWidth = if (swapDimensions) page.height else page.width
     val updatedHeight = if (swapDimensions) page.width else page.height
 
-    host.dataSource.updatePageDimensionsAndPaths(
+    host.documentStore.updatePageDimensionsAndPaths(
         width = updatedWidth,
         height = updatedHeight,
         originalPath = rotatedOriginal?.absolutePath ?: sourceOriginal,
@@ -102,5 +102,5 @@ suspend fun RotatePageJob(
         sourceOriginal.takeIf { rotatedOriginal != null && sourceOriginal != rotatedOriginal.absolutePath },
         sourceProcessed.takeIf { sourceProcessed != rotatedProcessed.absolutePath }
     )
-    host.repository.deleteFiles(filesToDelete)
+    host.pageFileStore.deleteFiles(filesToDelete)
 }

@@ -19,8 +19,8 @@ class UpdateProcessedPathJob(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             withContext(Dispatchers.IO) {
-                host.dataSource.updateProcessedPath(page.id, newPath)
-                if (page.processedPath != newPath) host.repository.deleteFiles(listOf(page.processedPath))
+                host.documentStore.updateProcessedPath(page.id, newPath)
+                if (page.processedPath != newPath) host.pageFileStore.deleteFiles(listOf(page.processedPath))
             }
         } catch (e: Throwable) {
             snackbar.showSnackbar(CameraUiUtils.translateIfEnglish("Не удалось сохранить кисть: ") + (e.message ?: "ошибка"))

@@ -21,35 +21,35 @@ import java.io.File
 public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public val appContext: Context = app.applicationContext
 
-    public val dataSourceLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
+    public val securityRepositoryLazy: Lazy<SecurityRepository> = lazy(ContainerProvider(this, 0))
     @JvmField public val cache: SessionCache = SessionCache()
     public val databaseLazy: Lazy<Any?> = lazy(ContainerProvider(this, 7))
-    public val securityLazy: Lazy<DocumentPageStore> = lazy(ContainerProvider(this, 8))
-    public val repositoryLazy: Lazy<SettingsRepository> = lazy(ContainerProvider(this, 9))
-    public val settingsLazy: Lazy<PageFileStore> = lazy(ContainerProvider(this, 10))
+    public val documentStoreLazy: Lazy<DocumentPageStore> = lazy(ContainerProvider(this, 8))
+    public val settingsRepositoryLazy: Lazy<SettingsRepository> = lazy(ContainerProvider(this, 9))
+    public val pageFileStoreLazy: Lazy<PageFileStore> = lazy(ContainerProvider(this, 10))
     public val syncLazy: Lazy<Any> = lazy(StaticProvider(9))
     public val clockLazy: Lazy<Any> = lazy(StaticProvider(10))
     @JvmField public val scheduler: Scheduler = Scheduler(13, false)
-    @JvmField public val idGeneratorLazy: Lazy<Any> = lazy(ContainerProvider(this, 1))
+    @JvmField public val quadDetectorLazy: Lazy<Any> = lazy(ContainerProvider(this, 1))
 
     init {
         lazy(ContainerProvider<Any?>(this, 2))
     }
 
-    public val exportLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))
+    public val imageLoaderLazy: Lazy<Any?> = lazy(ContainerProvider(this, 3))
     public val exporter: ru.qualador.app.domain.pipeline.Exporter by lazy { export.DocumentExporter(appContext) }
     public val backupLazy: Lazy<Any?> = lazy(ContainerProvider(this, 4))
     public val uploadLazy: Lazy<Any?> = lazy(ContainerProvider(this, 5))
     public val workerLazy: Lazy<Any?> = lazy(ContainerProvider(this, 6))
 
-    public val repository: PageFileStore get() = settingsLazy.value
+    public val pageFileStore: PageFileStore get() = pageFileStoreLazy.value
 
-    public val dataSource: DocumentPageStore get() = securityLazy.value
+    public val documentStore: DocumentPageStore get() = documentStoreLazy.value
 
     /**
      * Репозиторий ключа шифрования БД.
      */
-    public val dataSource2: SecurityRepository get() = dataSourceLazy.value
+    public val securityRepository: SecurityRepository get() = securityRepositoryLazy.value
 
     /**
      * Открывает локальную зашифрованную БД. Незашифрованный файл БД удаляется;
@@ -58,7 +58,7 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
     public suspend fun openDatabase(): RoomDatabase {
         // The key is loaded before any file is deleted, so if loading it fails the database file
         // is left as it is.
-        val key: ByteArray = dataSource2.loadOrCreateDbKey()
+        val key: ByteArray = securityRepository.loadOrCreateDbKey()
         val dbFile = appContext.getDatabasePath("qualador.db")
         // A plaintext file cannot be opened with the key, so it is deleted first and its data is
         // lost.
@@ -94,5 +94,5 @@ public class AppContainer(app: QualaDorApp) : app.ui.UiHost {
         false
     }
 
-    public override val settings: SettingsRepository get() = repositoryLazy.value
+    public override val settings: SettingsRepository get() = settingsRepositoryLazy.value
 }

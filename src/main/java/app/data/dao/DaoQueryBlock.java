@@ -3,8 +3,8 @@ package app.data.dao;
 import java.util.ArrayList;
 
 import functions.Function1;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.text2.EllipsisMeasure;
 import driver.DatabaseConnection;
 import driver.SqlStatement;

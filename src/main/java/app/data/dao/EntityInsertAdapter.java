@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import intrinsics.Intrinsics;
-import core.Unit;
-import coroutines.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import blocks.IndexedBlock;
 import database.TransactionHelper;

@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**

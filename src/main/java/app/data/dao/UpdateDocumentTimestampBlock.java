@@ -1,8 +1,8 @@
 package app.data.dao;
 
 import functions.Function1;
-import intrinsics.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import driver.DatabaseConnection;
 import driver.SqlStatement;
 

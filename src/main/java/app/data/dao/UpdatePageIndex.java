@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.sqlite.DatabaseConnection;
 import app.sqlite.SqlStatement;
 
@@ -30,7 +30,7 @@ public final class UpdatePageIndex implements Function1 {
 
          try {
             // Widened to long because only bindLong is used for integers.
-            _stmt.bindLong(1, (long) pageIndex);
+            _stmt.bindLong(1, pageIndex);
             _stmt.bindLong(2, pageId);
             _stmt.step();
          } finally {
