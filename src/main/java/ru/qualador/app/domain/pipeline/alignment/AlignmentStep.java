@@ -17,10 +17,10 @@ public final class AlignmentStep implements c_2 {
     public final float[] lGrad;
     public final s_2 onFirst;
     public final s_2 onSecond;
-    public final FrameAligner.Step8 step8;
+    public final FrameAligner.RefinePass step8;
     public final s_2 onThird;
 
-    public AlignmentStep(GrayFrame left, GrayFrame right, float[] lGrad, s_2 onFirst, s_2 onSecond, FrameAligner.Step8 step8, s_2 onThird, int variant) {
+    public AlignmentStep(GrayFrame left, GrayFrame right, float[] lGrad, s_2 onFirst, s_2 onSecond, FrameAligner.RefinePass step8, s_2 onThird, int variant) {
         this.variant = variant;
         this.left = left;
         this.right = right;
@@ -39,7 +39,7 @@ public final class AlignmentStep implements c_2 {
         double argument = (Double) value;
         s_2 first = this.onFirst;
         s_2 second = this.onSecond;
-        FrameAligner.Step8 step = this.step8;
+        FrameAligner.RefinePass step = this.step8;
         s_2 third = this.onThird;
         switch (variant) {
             case 0:
