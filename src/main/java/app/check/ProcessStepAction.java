@@ -8,79 +8,60 @@ import app.editor.EditorScreenKt;
  * each call. The constructor's trailing int is not stored.
  */
 public final class ProcessStepAction implements U2.e_2 {
-    public final F0.p_2 context;
-    public final DocumentDetail model;
-    public final int index;
-    public final U2.c_2 onSelect;
-    public final U2.e_2 renderer;
-    public final boolean processed;
-    public final U2.c_2 onLongPress;
-    public final U2.c_2 onDelete;
+    public final F0.p_2 modifier;
+    public final DocumentDetail document;
+    public final int page;
+    public final U2.c_2 onPageChange;
+    public final U2.e_2 onMove;
+    public final boolean before;
+    public final U2.c_2 onBeforeChange;
+    public final U2.c_2 onBrush;
     public final String title;
-    public final boolean selected;
-    public final String subtitle;
-    public final String label;
-    public final boolean enabled;
-    public final U2.a_2 onClick;
-    public final U2.a_2 onDoubleClick;
-    public final U2.a_2 onMore;
-    public final U2.a_2 onAlt;
-    public final U2.a_2 onPrimaryAction;
-    public final U2.a_2 onSecondaryAction;
+    public final boolean exporting;
+    public final String message;
+    public final String exportedPath;
+    public final boolean free;
+    public final U2.a_2 onExport;
+    public final U2.a_2 onShare;
+    public final U2.a_2 onAddPage;
+    public final U2.a_2 onRotate90;
+    public final U2.a_2 onRotate180;
+    public final U2.a_2 onDeletePage;
 
     /**
      * Parameters map to fields by position. Six U2.a_2 callbacks sit next to each other here, and
      * three U2.c_2 callbacks appear as well. Swapping two of the same type still compiles but
      * sends an action to the wrong handler.
      */
-    public ProcessStepAction(F0.p_2 modifier, DocumentDetail documentDetail, int i, U2.c_2 function1, U2.e_2 function2, boolean z, U2.c_2 function12, U2.c_2 function13, String str, boolean z2, String str2, String str3, boolean z3, U2.a_2 actionBlock, U2.a_2 actionBlock2, U2.a_2 actionBlock3, U2.a_2 actionBlock4, U2.a_2 actionBlock5, U2.a_2 actionBlock6, int i2) {
-        this.context = modifier;
-        this.model = documentDetail;
-        this.index = i;
-        this.onSelect = function1;
-        this.renderer = function2;
-        this.processed = z;
-        this.onLongPress = function12;
-        this.onDelete = function13;
-        this.title = str;
-        this.selected = z2;
-        this.subtitle = str2;
-        this.label = str3;
-        this.enabled = z3;
-        this.onClick = actionBlock;
-        this.onDoubleClick = actionBlock2;
-        this.onMore = actionBlock3;
-        this.onAlt = actionBlock4;
-        this.onPrimaryAction = actionBlock5;
-        this.onSecondaryAction = actionBlock6;
+    public ProcessStepAction(F0.p_2 modifier, DocumentDetail document, int page, U2.c_2 onPageChange, U2.e_2 onMove, boolean before, U2.c_2 onBeforeChange, U2.c_2 onBrush, String title, boolean exporting, String message, String exportedPath, boolean free, U2.a_2 onExport, U2.a_2 onShare, U2.a_2 onAddPage, U2.a_2 onRotate90, U2.a_2 onRotate180, U2.a_2 onDeletePage, int changed) {
+        this.modifier = modifier;
+        this.document = document;
+        this.page = page;
+        this.onPageChange = onPageChange;
+        this.onMove = onMove;
+        this.before = before;
+        this.onBeforeChange = onBeforeChange;
+        this.onBrush = onBrush;
+        this.title = title;
+        this.exporting = exporting;
+        this.message = message;
+        this.exportedPath = exportedPath;
+        this.free = free;
+        this.onExport = onExport;
+        this.onShare = onShare;
+        this.onAddPage = onAddPage;
+        this.onRotate90 = onRotate90;
+        this.onRotate180 = onRotate180;
+        this.onDeletePage = onDeletePage;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         t0.n_2 composer = (t0.n_2) obj;
         ((Integer) obj2).intValue();
-        F0.p_2 context = this.context;
-        DocumentDetail documentDetail = this.model;
-        int i = this.index;
-        U2.c_2 function1 = this.onSelect;
-        U2.e_2 function2 = this.renderer;
-        boolean z = this.processed;
-        U2.c_2 function12 = this.onLongPress;
-        U2.c_2 function13 = this.onDelete;
-        String str = this.title;
-        boolean z2 = this.selected;
-        String str2 = this.subtitle;
-        String str3 = this.label;
-        boolean z3 = this.enabled;
-        U2.a_2 actionBlock = this.onClick;
-        U2.a_2 actionBlock2 = this.onDoubleClick;
-        U2.a_2 actionBlock3 = this.onMore;
-        U2.a_2 actionBlock4 = this.onAlt;
-        U2.a_2 actionBlock5 = this.onPrimaryAction;
-        U2.a_2 actionBlock6 = this.onSecondaryAction;
-        // Arguments go to process in the same order as the constructor parameters, so the two
+        // Arguments go to EditorContent in the same order as the constructor parameters, so the two
         // lists must be changed together.
-        EditorScreenKt.EditorContent(context, documentDetail, i, function1, function2, z, function12, function13, str, z2, str2, str3, z3, actionBlock, actionBlock2, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer, t0.b_2.w(14155777));
+        EditorScreenKt.EditorContent(this.modifier, this.document, this.page, this.onPageChange, this.onMove, this.before, this.onBeforeChange, this.onBrush, this.title, this.exporting, this.message, this.exportedPath, this.free, this.onExport, this.onShare, this.onAddPage, this.onRotate90, this.onRotate180, this.onDeletePage, composer, t0.b_2.w(14155777));
         return G2.o_2.a;
     }
 }
