@@ -20,12 +20,12 @@ import t0.n_2;
  */
 public final class RouteComposable implements Function4 {
     public final int kind;
-    public final AppContainer state;
+    public final AppContainer container;
     public final z_2 navController;
 
-    public RouteComposable(AppContainer appContainer, z_2 navHostController, int i) {
-        this.kind = i;
-        this.state = appContainer;
+    public RouteComposable(AppContainer appContainer, z_2 navHostController, int kind) {
+        this.kind = kind;
+        this.container = appContainer;
         this.navController = navHostController;
     }
 
@@ -38,7 +38,7 @@ public final class RouteComposable implements Function4 {
                 Intrinsics.checkNotNullParameter((U.j_2) obj, "$this$composable");
                 Intrinsics.checkNotNullParameter((l2.j_2) obj2, "it");
                 composer.S(-1633490746);
-                AppContainer appContainer = this.state;
+                AppContainer appContainer = this.container;
                 // The single | makes both checks run every time; with || the second would be
                 // skipped once the first returned true.
                 boolean zI = composer.i(appContainer) | composer.i(this.navController);
@@ -51,7 +51,7 @@ public final class RouteComposable implements Function4 {
                     objH = new CameraRouteAction(appContainer, this.navController, 0);
                     composer.c0(objH);
                 }
-                Function0 actionBlock = (Function0) objH;
+                Function0 onCamera = (Function0) objH;
                 composer.p(false);
                 // Groups with two inputs use key -1633490746 and groups with one input use
                 // 5004770. Every S call is closed by p(false) before the next one opens, and that
@@ -63,7 +63,7 @@ public final class RouteComposable implements Function4 {
                     objH2 = new NavRouteAction(this.navController, 0);
                     composer.c0(objH2);
                 }
-                Function0 actionBlock2 = (Function0) objH2;
+                Function0 onImport = (Function0) objH2;
                 composer.p(false);
                 composer.S(-1633490746);
                 boolean zI3 = composer.i(appContainer) | composer.i(this.navController);
@@ -73,7 +73,7 @@ public final class RouteComposable implements Function4 {
                     objH3 = new AppNavHostBuilder(appContainer, this.navController, 1);
                     composer.c0(objH3);
                 }
-                Function1 function1 = (Function1) objH3;
+                Function1 onOpenDocument = (Function1) objH3;
                 composer.p(false);
                 composer.S(5004770);
                 boolean zI4 = composer.i(this.navController);
@@ -82,7 +82,7 @@ public final class RouteComposable implements Function4 {
                     objH4 = new NavRouteAction(this.navController, 1);
                     composer.c0(objH4);
                 }
-                Function0 actionBlock3 = (Function0) objH4;
+                Function0 onPaywall = (Function0) objH4;
                 composer.p(false);
                 composer.S(5004770);
                 boolean zI5 = composer.i(this.navController);
@@ -91,12 +91,12 @@ public final class RouteComposable implements Function4 {
                     objH5 = new NavRouteAction(this.navController, 2);
                     composer.c0(objH5);
                 }
-                Function0 actionBlock4 = (Function0) objH5;
+                Function0 onSettings = (Function0) objH5;
                 composer.p(false);
                 // The argument order is: the camera route, the import route, opening a document,
                 // the paywall route, then the settings route. Swapping two actions of the same
                 // type still compiles but wires the wrong buttons.
-                Closeables.GalleryScreen(actionBlock, actionBlock2, function1, actionBlock3, actionBlock4, composer, 0);
+                Closeables.GalleryScreen(onCamera, onImport, onOpenDocument, onPaywall, onSettings, composer, 0);
                 break;
             case 1:
                 ((Number) obj4).intValue();
@@ -104,7 +104,7 @@ public final class RouteComposable implements Function4 {
                 Intrinsics.checkNotNullParameter((U.j_2) obj, "$this$composable");
                 Intrinsics.checkNotNullParameter((l2.j_2) obj2, "it");
                 composer2.S(-1633490746);
-                AppContainer appContainer2 = this.state;
+                AppContainer appContainer2 = this.container;
                 boolean zI6 = composer2.i(appContainer2) | composer2.i(this.navController);
                 Object objH6 = composer2.H();
                 Q_2 emptyMarker2 = k_2.a;
@@ -112,7 +112,7 @@ public final class RouteComposable implements Function4 {
                     objH6 = new CameraRouteAction(appContainer2, this.navController, 1);
                     composer2.c0(objH6);
                 }
-                Function0 actionBlock5 = (Function0) objH6;
+                Function0 onScanBack = (Function0) objH6;
                 composer2.p(false);
                 composer2.S(5004770);
                 boolean zI7 = composer2.i(this.navController);
@@ -121,7 +121,7 @@ public final class RouteComposable implements Function4 {
                     objH7 = new NavRouteAction(this.navController, 3);
                     composer2.c0(objH7);
                 }
-                Function0 actionBlock6 = (Function0) objH7;
+                Function0 onEditBounds = (Function0) objH7;
                 composer2.p(false);
                 composer2.S(5004770);
                 boolean zI8 = composer2.i(this.navController);
@@ -130,11 +130,11 @@ public final class RouteComposable implements Function4 {
                     objH8 = new NavRouteAction(this.navController, 4);
                     composer2.c0(objH8);
                 }
-                Function0 actionBlock7 = (Function0) objH8;
+                Function0 onOpenPaywall = (Function0) objH8;
                 composer2.p(false);
                 // The first action clears the pending capture before calling b(). The others
                 // target bounds and paywall.
-                CameraUiUtils.ScanScreen((functions.ActionBlock) actionBlock5, (functions.ActionBlock) actionBlock6, (functions.ActionBlock) actionBlock7, composer2, 0);
+                CameraUiUtils.ScanScreen((functions.ActionBlock) onScanBack, (functions.ActionBlock) onEditBounds, (functions.ActionBlock) onOpenPaywall, composer2, 0);
                 break;
             default:
                 ((Number) obj4).intValue();
@@ -142,7 +142,7 @@ public final class RouteComposable implements Function4 {
                 Intrinsics.checkNotNullParameter((U.j_2) obj, "$this$composable");
                 Intrinsics.checkNotNullParameter((l2.j_2) obj2, "it");
                 composer3.S(-1633490746);
-                AppContainer appContainer3 = this.state;
+                AppContainer appContainer3 = this.container;
                 boolean zI9 = composer3.i(appContainer3) | composer3.i(this.navController);
                 Object objH9 = composer3.H();
                 Q_2 emptyMarker3 = k_2.a;
@@ -152,7 +152,7 @@ public final class RouteComposable implements Function4 {
                     objH9 = new CameraRouteAction(appContainer3, this.navController, 2);
                     composer3.c0(objH9);
                 }
-                Function0 actionBlock8 = (Function0) objH9;
+                Function0 onReviewBack = (Function0) objH9;
                 composer3.p(false);
                 composer3.S(5004770);
                 boolean zI10 = composer3.i(this.navController);
@@ -162,9 +162,9 @@ public final class RouteComposable implements Function4 {
                     objH10 = new EditorNavigation(this.navController, 2, (byte) 0);
                     composer3.c0(objH10);
                 }
-                Function2 function2 = (Function2) objH10;
+                Function2 onReviewDone = (Function2) objH10;
                 composer3.p(false);
-                CameraUiUtils.ReviewScreen((functions.ActionBlock) actionBlock8, (functions.Callback2) function2, composer3, 0);
+                CameraUiUtils.ReviewScreen((functions.ActionBlock) onReviewBack, (functions.Callback2) onReviewDone, composer3, 0);
                 break;
         }
         return Unit.INSTANCE;

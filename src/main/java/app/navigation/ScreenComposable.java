@@ -21,8 +21,8 @@ public final class ScreenComposable implements Function4 {
     public final int kind;
     public final z_2 navController;
 
-    public ScreenComposable(z_2 navHostController, int i) {
-        this.kind = i;
+    public ScreenComposable(z_2 navHostController, int kind) {
+        this.kind = kind;
         this.navController = navHostController;
     }
 
@@ -42,7 +42,7 @@ public final class ScreenComposable implements Function4 {
                     objH = new NavRouteAction(this.navController, 5);
                     composer.c0(objH);
                 }
-                Function0 actionBlock = (Function0) objH;
+                Function0 onImportBack = (Function0) objH;
                 composer.p(false);
                 composer.S(5004770);
                 boolean zI = composer.i(this.navController);
@@ -51,7 +51,7 @@ public final class ScreenComposable implements Function4 {
                     objH2 = new NavRouteAction(this.navController, 6);
                     composer.c0(objH2);
                 }
-                Function0 actionBlock2 = (Function0) objH2;
+                Function0 onBounds = (Function0) objH2;
                 composer.p(false);
                 composer.S(5004770);
                 boolean zI2 = composer.i(this.navController);
@@ -62,11 +62,11 @@ public final class ScreenComposable implements Function4 {
                     objH3 = new EditorNavigation(this.navController, 1, (byte) 0);
                     composer.c0(objH3);
                 }
-                Function2 function2 = (Function2) objH3;
+                Function2 onOpenEditor = (Function2) objH3;
                 composer.p(false);
                 // The argument order is: calling b(), the bounds route, then the editor with a
                 // page.
-                FlowHelpers.ImportScreen(actionBlock, actionBlock2, function2, composer, 0);
+                FlowHelpers.ImportScreen(onImportBack, onBounds, onOpenEditor, composer, 0);
                 break;
             case 1:
                 ((Number) obj4).intValue();
@@ -78,16 +78,16 @@ public final class ScreenComposable implements Function4 {
                 BaseBundle baseBundleA = routeArguments.a();
                 // A missing bundle yields null here. If the bundle exists but lacks the key,
                 // BaseBundle.getLong returns 0, not null.
-                Long lValueOf = baseBundleA != null ? Long.valueOf(baseBundleA.getLong("documentId")) : null;
+                Long documentId = baseBundleA != null ? Long.valueOf(baseBundleA.getLong("documentId")) : null;
                 BaseBundle baseBundleA2 = routeArguments.a();
                 // The -1 default applies only when there is no bundle. A bundle without "page"
                 // makes getInt return 0.
-                int i = baseBundleA2 != null ? baseBundleA2.getInt("page") : -1;
+                int page = baseBundleA2 != null ? baseBundleA2.getInt("page") : -1;
                 // Without a document id this destination emits nothing and builds no callbacks.
-                if (lValueOf != null) {
-                    long jLongValue = lValueOf.longValue();
+                if (documentId != null) {
+                    long documentIdValue = documentId.longValue();
                     // Page -1, as sent by the gallery, becomes null. Page 3 stays 3.
-                    Integer numValueOf = i >= 0 ? Integer.valueOf(i) : null;
+                    Integer pageOrNull = page >= 0 ? Integer.valueOf(page) : null;
                     composer2.S(5004770);
                     boolean zI3 = composer2.i(this.navController);
                     Object objH4 = composer2.H();
@@ -96,7 +96,7 @@ public final class ScreenComposable implements Function4 {
                         objH4 = new NavRouteAction(this.navController, 7);
                         composer2.c0(objH4);
                     }
-                    Function0 actionBlock3 = (Function0) objH4;
+                    Function0 onEditorBack = (Function0) objH4;
                     composer2.p(false);
                     composer2.S(5004770);
                     boolean zI4 = composer2.i(this.navController);
@@ -105,7 +105,7 @@ public final class ScreenComposable implements Function4 {
                         objH5 = new NavRouteAction(this.navController, 8);
                         composer2.c0(objH5);
                     }
-                    Function0 actionBlock4 = (Function0) objH5;
+                    Function0 onEditorPaywall = (Function0) objH5;
                     composer2.p(false);
                     composer2.S(5004770);
                     boolean zI5 = composer2.i(this.navController);
@@ -114,7 +114,7 @@ public final class ScreenComposable implements Function4 {
                         objH6 = new NavRouteAction(this.navController, 9);
                         composer2.c0(objH6);
                     }
-                    Function0 actionBlock5 = (Function0) objH6;
+                    Function0 onEditorCamera = (Function0) objH6;
                     composer2.p(false);
                     composer2.S(5004770);
                     boolean zI6 = composer2.i(this.navController);
@@ -123,11 +123,11 @@ public final class ScreenComposable implements Function4 {
                         objH7 = new NavRouteAction(this.navController, 10);
                         composer2.c0(objH7);
                     }
-                    Function0 actionBlock6 = (Function0) objH7;
+                    Function0 onEditorImport = (Function0) objH7;
                     composer2.p(false);
                     // The argument order is: calling b(), the paywall route, the camera route,
                     // then the import route.
-                    EditorScreenKt.EditorScreen(jLongValue, numValueOf, actionBlock3, actionBlock4, actionBlock5, actionBlock6, composer2, 0);
+                    EditorScreenKt.EditorScreen(documentIdValue, pageOrNull, onEditorBack, onEditorPaywall, onEditorCamera, onEditorImport, composer2, 0);
                 }
                 break;
             case 2:
@@ -142,9 +142,9 @@ public final class ScreenComposable implements Function4 {
                     objH8 = new NavRouteAction(this.navController, 11);
                     composer3.c0(objH8);
                 }
-                Function0 actionBlock7 = (Function0) objH8;
+                Function0 onPaywallBack = (Function0) objH8;
                 composer3.p(false);
-                EditorScreenKt.PaywallScreen(actionBlock7, composer3, 0);
+                EditorScreenKt.PaywallScreen(onPaywallBack, composer3, 0);
                 break;
             default:
                 ((Number) obj4).intValue();
@@ -158,13 +158,13 @@ public final class ScreenComposable implements Function4 {
                     objH9 = new NavRouteAction(this.navController, 12);
                     composer4.c0(objH9);
                 }
-                Function0 actionBlock8 = (Function0) objH9;
+                Function0 onSettingsBack = (Function0) objH9;
                 composer4.p(false);
                 // This group is opened and closed with nothing inside. Keep it paired as it is if
                 // content is added.
                 composer4.S(-587155046);
                 composer4.p(false);
-                EditorScreenKt.SettingsScreen(actionBlock8, composer4, 0);
+                EditorScreenKt.SettingsScreen(onSettingsBack, composer4, 0);
                 break;
         }
         return Unit.INSTANCE;
